@@ -1,0 +1,90 @@
+package app.about;
+
+import android.app.Dialog;
+
+import com.ralritec.ui.base.models.AlertMode;
+import com.ralritec.ui.base.models.DownloadModel;
+import com.ralritec.ui.pages.about.AboutActivity;
+import com.ralritec.ui.pages.about.AboutViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import app.util.CommonUtils;
+
+public final class ApkDownloadCallback implements Callback {
+    public final AboutActivity this$0;
+
+    public ApkDownloadCallback(AboutActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override // okhttp3.Callback
+    public final void onFailure(Call call, IOException e) {
+        CommonUtils.checkNonNullParameter(call, "call");
+        CommonUtils.checkNonNullParameter(e, "e");
+        Dialog dialog = this.this$0.progressDlg;
+        if (dialog != null) {
+            dialog.dismiss();
+            AboutActivity.viewModelOf(this.this$0).alert.postValue(AlertMode.Companion.error("下载失败"));
+            return;
+        }
+        CommonUtils.throwUninitialized("progressDlg");
+        throw null;
+    }
+
+    @Override // okhttp3.Callback
+    public final void onResponse(Call call, Response response) throws IOException {
+        CommonUtils.checkNonNullParameter(call, "call");
+        CommonUtils.checkNonNullParameter(response, "response");
+        AboutActivity aboutActivity = this.this$0;
+        try {
+            byte[] buffer = new byte[2048];
+            File file = aboutActivity.apkFile;
+            if (file == null) {
+                CommonUtils.throwUninitialized("apkFile");
+                throw null;
+            }
+            FileOutputStream output = new FileOutputStream(file);
+            ResponseBody body = response.body();
+            if (body != null) {
+                long contentLength = body.contentLength();
+                InputStream input = body.byteStream();
+                if (input != null) {
+                    long downloaded = 0L;
+                    try {
+                        try {
+                            while (true) {
+                                int read = input.read(buffer, 0, 2048);
+                                downloaded += (long) read;
+                                output.write(buffer, 0, read);
+                                ((AboutViewModel) aboutActivity.getViewModel()).downloadProgress.postValue(new DownloadModel(contentLength, downloaded));
+                                if (read == -1) {
+                                    break;
+                                }
+                            }
+                        } catch (Exception e) {
+                            // any failure ends the copy; progress is then reported as complete
+                        } finally {
+                            ((AboutViewModel) aboutActivity.getViewModel()).downloadProgress.postValue(new DownloadModel(100L, 100L));
+                            input.close();
+                        }
+                    } finally {
+                        output.close();
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            CommonUtils.closeFinally(response, e);
+            throw e;
+        }
+        CommonUtils.closeFinally(response, null);
+    }
+}

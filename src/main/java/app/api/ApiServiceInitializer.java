@@ -1,0 +1,22 @@
+package app.api;
+
+import functions.Function0;
+import internal.Lambda;
+import retrofit2.Retrofit;
+
+public final class ApiServiceInitializer extends Lambda implements Function0 {
+    public static final ApiServiceInitializer instance = new ApiServiceInitializer();
+
+    public ApiServiceInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading retrofit here makes the shared Retrofit, and through it the OkHttp client, be
+        // built first.
+        Retrofit retrofit = (Retrofit) ApiServices.retrofit.getValue();
+        ApiService build = (ApiService) retrofit.create(ApiService.class);
+        return build;
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.coroutine;
+
+import com.ralritec.ui.pages.map.OrderMapActivity;
+
+import app.core.Unit;
+
+import lambda.Lambda;
+
+import functions.Function0;
+
+/**
+ * Zero-argument callback that closes the order map activity and returns Unit.
+ */
+public final class FinishAction extends Lambda implements Function0 {
+    public final OrderMapActivity activity;
+
+    public FinishAction(OrderMapActivity orderMapActivity) {
+        super(0);
+        this.activity = orderMapActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

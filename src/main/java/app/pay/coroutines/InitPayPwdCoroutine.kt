@@ -1,0 +1,18 @@
+package app.pay.coroutines
+
+import android.support.v4.media.a_2
+import app.api.ApiServices
+import com.ralritec.MainApplication
+import com.ralritec.api.dto.security.ReqInitPayPwd
+import com.ralritec.ui.base.models.BusyModel
+import com.ralritec.ui.dialogs.pay.PayViewModel
+
+suspend fun initPayPwd(pwd: String, viewModel: PayViewModel) {
+    val response = ApiServices.apiService.initPayPwd(ReqInitPayPwd(pwd))
+    // The success steps run only when a_2.i returns true. The user info refresh is requested
+    // before loading2 is posted.
+    if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+        MainApplication.refreshUserInfo()
+        viewModel.loading2.postValue(true)
+    }
+}

@@ -1,0 +1,28 @@
+package app.withdraw.coroutines
+
+import android.support.v4.media.a_2
+import androidx.lifecycle.viewModelScope
+import app.api.ApiServices
+import com.ralritec.MainApplication
+import com.ralritec.api.dto.mine.ReqApplyCash
+import com.ralritec.ui.base.models.AlertMode
+import com.ralritec.ui.base.models.BusyModel
+import com.ralritec.ui.pages.withdraw.WithdrawBankViewModel
+import kotlinx.coroutines.launch
+
+fun WithdrawBankViewModel.`applyCash`(cash: ReqApplyCash) {
+    viewModelScope.launch {
+        val result = ApiServices.getApiService().applyCash(cash)
+        // When this check fails, the error is shown and the refresh and balance update are
+        // skipped.
+        if (!a_2.i(BusyModel.Companion, busyState, result)) {
+            alert.postValue(AlertMode.error(result.msg))
+            return@launch
+        }
+        // User info is refreshed only after a successful application.
+        MainApplication.refreshUserInfo()
+        result.data?.let {
+            balance.postValue(it)
+        }
+    }
+}

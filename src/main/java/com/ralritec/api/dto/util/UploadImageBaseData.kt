@@ -1,0 +1,14 @@
+package com.ralritec.api.dto.util
+
+import app.core.RuntimeTypeMarker
+
+/**
+ * 上传Base64图片服务响应实体
+ */
+@RuntimeTypeMarker
+data class UploadImageBaseData(
+
+    /** 图片地址 */
+    val PicPath: String?
+
+)

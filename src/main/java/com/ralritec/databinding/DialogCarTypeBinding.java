@@ -1,0 +1,14 @@
+package com.ralritec.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the car type dialog binding; 0 observable fields are tracked.
+ */
+public abstract class DialogCarTypeBinding extends ViewDataBinding {
+    public DialogCarTypeBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralritec.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding with no view fields; only getRoot is implemented.
+ */
+public final class DialogProgressBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

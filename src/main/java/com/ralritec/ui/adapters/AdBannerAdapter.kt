@@ -1,0 +1,42 @@
+package com.ralritec.ui.adapters
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralritec.api.dto.util.AdData
+import com.youth.banner.adapter.BannerAdapter
+import image.ImageLoader
+
+/**
+ * Banner items are typed Any?, so each bound item is cast back to AdData.
+ */
+class AdBannerAdapter(items: List<AdData>?) :
+    BannerAdapter<Any?, RecyclerView.ViewHolder>(items) {
+
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        val iv = ImageView(parent?.context)
+        iv.layoutParams =
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        iv.scaleType = ImageView.ScaleType.CENTER_CROP
+        return AdBannerViewHodler(iv)
+    }
+
+    override fun onBindView(holder: RecyclerView.ViewHolder?, data: Any?, position: Int, size: Int) {
+        // The cast holds because onCreateHolder only creates AdBannerViewHodler.
+        val hodler = holder as AdBannerViewHodler?
+        val adData = data as AdData?
+        if (!adData?.imageUrl.isNullOrBlank()) {
+            ImageLoader.get().load(adData?.imageUrl.toString())
+                .into(hodler?.imageView, null)
+
+        }
+    }
+
+    inner class AdBannerViewHodler(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * itemView is always the ImageView built in onCreateHolder.
+         */
+        val imageView: ImageView = itemView as ImageView
+    }
+}

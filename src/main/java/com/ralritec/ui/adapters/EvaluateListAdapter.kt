@@ -1,0 +1,127 @@
+package com.ralritec.ui.adapters
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralritec.R
+import com.ralritec.databinding.ItemEvaluateBinding
+import com.ralritec.ui.base.models.evaluate.AppraiseData
+import extensions.setOnClickAction
+import imageloader.ImageLoader
+
+/**
+ * Lists appraisals. Which party's avatar and name is shown depends on typeCode, and a row tap
+ * reports the appraisal id.
+ */
+class EvaluateListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<AppraiseData>()
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Adapter
+    ///////////////////////////////////////////////////////////////////////////
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only EvaluateViewHolder is created here; a holder of any other type is left as it is.
+        if (holder is EvaluateViewHolder) {
+            val obj = items[position]
+
+            var name: String? = null
+            // typeCode 2 shows the receiver's avatar and name. Every other value shows the
+            // sender's.
+            if (obj.typeCode == 2) {
+                obj.receiverAvatar?.also {
+                    if (it.isNotBlank()) {
+                        // The query string asks the image server for a copy resized to width 110
+                        // in fill mode.
+                        val url = "$it?x-oss-process=image/resize,w_110,m_fill"
+                        ImageLoader.get().load(url).into(holder.binding.avatar, null)
+                    }
+                }
+                name = obj.receiverName
+            } else {
+                obj.senderAvatar?.also {
+                    if (it.isNotBlank()) {
+                        val url = "$it?x-oss-process=image/resize,w_110,m_fill"
+                        ImageLoader.get().load(url).into(holder.binding.avatar, null)
+                    }
+                }
+                name = obj.senderName
+            }
+            holder.binding.name.text = name
+            holder.binding.createDt.text = obj.strCreateDt
+
+            val scoreTextView: TextView
+            // Scores 1 and 0 each get their own icon and label. Every other value, including
+            // negatives and values above 1, gets the third icon and label.
+            when (obj.score) {
+                1 -> {
+                    holder.binding.scoreIcon.setImageResource(R.drawable.hao_2)
+                    scoreTextView = holder.binding.scoreText
+                    scoreTextView.text = "好评"
+                }
+                0 -> {
+                    holder.binding.scoreIcon.setImageResource(R.drawable.zhong_2)
+                    scoreTextView = holder.binding.scoreText
+                    scoreTextView.text = "中评"
+                }
+                else -> {
+                    holder.binding.scoreIcon.setImageResource(R.drawable.cha_2)
+                    scoreTextView = holder.binding.scoreText
+                    scoreTextView.text = "差评"
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemBinding =
+            ItemEvaluateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        return EvaluateViewHolder(itemBinding)
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Functions
+    ///////////////////////////////////////////////////////////////////////////
+
+    fun addItems(datas: List<AppraiseData>) {
+        // The start index is taken before the append, so exactly the new rows are notified, e.g.
+        // 15 existing + 5 new → positions 15 to 19.
+        val insert = items.size
+
+        val count = datas.size
+        items.addAll(datas)
+
+        notifyItemRangeInserted(insert, count)
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Pass Event
+    ///////////////////////////////////////////////////////////////////////////
+
+    var itemClickListener: ((Long) -> Unit)? = null
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Inner Classes
+    ///////////////////////////////////////////////////////////////////////////
+
+    inner class EvaluateViewHolder(val binding: ItemEvaluateBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            // The position is read at tap time, so the reported id matches the row's current
+            // place.
+            itemView.setOnClickAction {
+                items[bindingAdapterPosition].also {
+                    itemClickListener?.invoke(it.id)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralritec.ui.components.areadict;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import kotlin.Unit;
+import app.util.CommonUtils;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that closes the area popup and returns Unit.
+ */
+public final class AreaDictDismissAction extends Lambda implements Function1 {
+    public final AreaDictCompt areaDictCompt1;
+
+    @Override
+    public final Object invoke(Object it) {
+        CommonUtils.checkNotNullParameter((View) it, "it");
+        PopupWindow popWindow = this.areaDictCompt1.popWindow;
+        // throwUninitialized is expected to throw; throw null keeps this branch from reaching
+        // dismiss.
+        if (popWindow == null) {
+            CommonUtils.throwUninitialized("popWin");
+            throw null;
+        }
+
+        popWindow.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public AreaDictDismissAction(AreaDictCompt compt) {
+        super(1);
+        this.areaDictCompt1 = compt;
+    }
+
+}

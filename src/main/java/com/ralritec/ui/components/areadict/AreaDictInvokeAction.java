@@ -1,0 +1,31 @@
+package com.ralritec.ui.components.areadict;
+
+import android.view.View;
+
+import kotlin.Unit;
+import app.util.CommonUtils;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that confirms the current area selection as it stands.
+ */
+public final class AreaDictInvokeAction extends Lambda implements Function1 {
+    public final AreaDictCompt areaDictCompt1;
+
+    @Override
+    public final Object invoke(Object it) {
+        // A null view throws here, before any selection work happens.
+        CommonUtils.checkNotNullParameter((View) it, "it");
+        this.areaDictCompt1.confirmSelection();
+        return Unit.INSTANCE;
+    }
+
+    public AreaDictInvokeAction(AreaDictCompt compt) {
+        super(1);
+        this.areaDictCompt1 = compt;
+    }
+
+}

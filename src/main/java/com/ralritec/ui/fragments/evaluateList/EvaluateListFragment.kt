@@ -1,0 +1,81 @@
+package com.ralritec.ui.fragments.evaluateList
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralritec.R
+import com.ralritec.databinding.FragmentEvaluateBinding
+import com.ralritec.ui.adapters.EvaluateListAdapter
+import com.ralritec.ui.adapters.LoadMoreWapper
+import com.ralritec.ui.base.BaseFragment
+import com.ralritec.ui.base.utils.LoadMoreListener
+import com.ralritec.ui.pages.elveBex.ElveBexActivity
+
+class EvaluateListFragment(val type: Int) :
+    BaseFragment<FragmentEvaluateBinding, EvaluateListViewModel>(
+        R.layout.fragment_evaluate,
+        EvaluateListViewModel()
+    ), SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var adapter: EvaluateListAdapter
+    lateinit var wapper: LoadMoreWapper
+    override fun setupView(view: View) {
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        adapter = EvaluateListAdapter()
+        wapper = LoadMoreWapper(adapter)
+        binding.list.layoutManager = layoutManager
+        binding.list.adapter = wapper
+        adapter.itemClickListener = {
+            val intent = Intent(activity, ElveBexActivity::class.java).apply {
+                putExtra("id", it)
+            }
+            startActivity(intent)
+        }
+
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.list.addOnScrollListener(object : LoadMoreListener() {
+            override fun loadMore() {
+                // Only asks for another page while the wrapper says more remain, and shows its
+                // footer loader meanwhile.
+                if (wapper.hasMore) {
+                    wapper.showLoading()
+                    // Offset is the number of items already loaded, so with 20 shown the next
+                    // request starts at 20.
+                    viewModel.loadDatas(type, false, adapter.itemCount)
+                }
+            }
+        })
+
+
+        viewModel.loading.observe(this, Observer {
+            // The swipe spinner follows the view model's loading flag, which only a refresh turns
+            // on.
+            binding.swipeRefresh.isRefreshing = it
+        })
+        viewModel.pagerData.observe(this, Observer {
+            wapper.setData(it)
+        })
+        // Loads the first page right after setup; the wrapper exists now, so the guard in
+        // onRefresh passes.
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        // Views are not set up yet until the wrapper exists
+        if (::wapper.isInitialized) {
+            viewModel.loadDatas(type, true, DEFAULT_INDEX)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.i("evaluate",type.toString())
+    }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralritec.ui.fragments.mine
+
+import androidx.lifecycle.viewModelScope
+import app.mine.PublicCmdJob
+import com.amap.api.col._3l.b7
+import com.ralritec.ui.base.models.BusyModel
+
+/**
+ * A function object, so it can be assigned directly as a dialog callback.
+ */
+class MineBusyAction(private val fragment: MineFragment) : () -> Unit {
+    override fun invoke() {
+        val vm = MineFragment.getViewModel(this.fragment)
+        // Busy state is posted before the job starts, so the indicator covers the whole request.
+        vm.busyState.postValue(BusyModel.show())
+
+        b7.j(vm.viewModelScope, vm.exceptionHandler, block = PublicCmdJob(vm, null))
+    }
+}

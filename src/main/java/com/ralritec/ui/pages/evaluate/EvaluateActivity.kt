@@ -1,0 +1,153 @@
+package com.ralritec.ui.pages.evaluate
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import com.ralritec.R
+import com.ralritec.databinding.ActivityEvaluateBinding
+import com.ralritec.ui.base.BaseWin
+import com.ralritec.ui.base.models.BusyModel
+import extensions.setSafeClickListener
+import kotlinx.coroutines.launch
+
+class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
+    layoutId = R.layout.activity_evaluate,
+    vm = EvaluateViewModel()
+) {
+    override fun initView(bundle: Bundle?) {
+        // Lets layout binding expressions read this ViewModel.
+        binding.viewModel = viewModel
+
+        binding.g.setCmdBackListener {
+            finish()
+        }
+        binding.a.visibility = View.GONE
+        binding.h.visibility = View.GONE
+        binding.c.visibility = View.GONE
+
+        binding.b.setSafeClickListener {
+            binding.apply {
+                a.visibility = View.VISIBLE
+                b.visibility = View.GONE
+                h.visibility = View.GONE
+                j.visibility = View.VISIBLE
+                c.visibility = View.GONE
+                d.visibility = View.VISIBLE
+
+                // These values must match the -1/0/1 encoding in EvaluateViewModel.rating.
+                this@EvaluateActivity.viewModel.rating = -1
+                renderTags(negativeTags)
+            }
+        }
+        binding.j.setSafeClickListener {
+            binding.apply {
+                h.visibility = View.VISIBLE
+                j.visibility = View.GONE
+                a.visibility = View.GONE
+                b.visibility = View.VISIBLE
+                c.visibility = View.GONE
+                d.visibility = View.VISIBLE
+
+                this@EvaluateActivity.viewModel.rating = 0
+                renderTags(neutralTags)
+            }
+        }
+        binding.d.setSafeClickListener {
+            binding.apply {
+                c.visibility = View.VISIBLE
+                d.visibility = View.GONE
+                a.visibility = View.GONE
+                b.visibility = View.VISIBLE
+                h.visibility = View.GONE
+                j.visibility = View.VISIBLE
+
+                this@EvaluateActivity.viewModel.rating = 1
+                renderTags(positiveTags)
+            }
+        }
+        binding.f.setSafeClickListener {
+            viewModel.busy.postValue(BusyModel.show())
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            }
+        }
+        viewModel.submitEnabled.observe(this) {
+        }
+        viewModel.initData.observe(this) {
+
+        }
+        // Starts in the same state as the rating = 1 branch, so the screen matches the ViewModel's
+        // default rating of 1.
+        binding.c.visibility = View.VISIBLE
+        binding.d.visibility = View.GONE
+        binding.a.visibility = View.GONE
+        binding.b.visibility = View.VISIBLE
+        binding.h.visibility = View.GONE
+        binding.j.visibility = View.VISIBLE
+        renderTags(positiveTags)
+
+        val id = intent.getLongExtra("id", 0L)
+        if (id > 0) {
+            // Only positive ids are stored. 0L means the extra was missing.
+            viewModel.orderId = id
+            viewModel.busy.postValue(BusyModel.show())
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            }
+        }
+    }
+
+    private val positiveTags = listOf<String>(
+        "信息准确",
+        "货源真实",
+        "价格公道",
+        "态度好",
+        "付款及时",
+        "装货顺利",
+    )
+    private val neutralTags = listOf<String>(
+        "货物信息描述不全",
+        "经常不接电话",
+        "服务一般",
+        "装货等待时间长",
+        "装货地址不符"
+    )
+    private val negativeTags = listOf<String>(
+        "信息不准确",
+        "虚假货源",
+        "价格太低",
+        "态度恶劣",
+        "付款不及时",
+        "装货拖拉"
+    )
+
+    /**
+     * Switching rating clears the comment and the text field before the new tags are built. Tags
+     * picked under the previous rating are discarded.
+     */
+    private fun renderTags(tags: List<String>) {
+        viewModel.comment = ""
+        binding.e.setText("")
+        binding.q.removeAllViews()
+        tags.forEach { tag ->
+            val text = TextView(this)
+            text.textSize = 14f
+            text.setTextColor(getColor(R.color.text_gray_color))
+            text.background = getDrawable(R.drawable.bg_white_border)
+            text.text = tag
+            text.setSafeClickListener {
+                // Each tap appends "tag;" after whatever text is already there. Repeats are kept:
+                // tapping "态度好" twice gives "态度好;态度好;".
+                val t = "${binding.e.text}$tag;"
+                binding.e.setText(t)
+                // Moves the cursor to the end so further typing continues after the appended tag.
+                binding.e.setSelection(binding.e.text.length)
+                viewModel.comment = t
+            }
+            binding.q.addView(text)
+        }
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

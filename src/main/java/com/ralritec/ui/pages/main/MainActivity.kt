@@ -1,0 +1,190 @@
+package com.ralritec.ui.pages.main
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.splashscreen.SplashScreen
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
+import com.hdgq.locationlib.LocationOpenApi
+import com.ralritec.MainApplication
+import com.ralritec.R
+import com.ralritec.databinding.ActivityMainBinding
+import com.ralritec.ui.base.BaseWin
+import com.ralritec.ui.base.models.BusyModel
+import com.ralritec.ui.pages.article.ArticleActivity
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import ui.dialog.CommonDialog
+import dialogs.PrivacyDialog
+import dialogs.UpDateAppDialog
+import kotlinx.coroutines.launch
+import app.main.coroutine.CheckVersionContinuation
+import maintasks.WxRefreshReceiver
+import kotlin.system.exitProcess
+
+/**
+ * App - 全局统一的最外层主页面
+ */
+class MainActivity
+    : BaseWin<ActivityMainBinding, MainViewModel>
+    (R.layout.activity_main, MainViewModel())
+{
+    //  - 微信 -------------------------------
+
+    /* 单例的微信api对象 */
+    var wxApi: IWXAPI? = null
+
+    //  - APP版本相关 ------------------------------------
+
+    // 本地应用版本号
+    var versionCode : Long = 0
+
+    //  - 启动动画控制 -------------------------------------------------------------
+
+    init
+    {
+        //  页面创建前安装启动屏
+        beforeCreate = { SplashScreen.installSplashScreen(this) }
+    }
+
+    //  - Android 权限申请 -----------------------------------------
+
+    /* Android权限 */
+    @SuppressLint("InlinedApi")
+    val appPermissions = arrayOf(
+            Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.READ_PHONE_STATE, // 获取设备号
+            Manifest.permission.INTERNET,
+            Manifest.permission.WAKE_LOCK,
+            Manifest.permission.RECEIVE_BOOT_COMPLETED, //用于接收开机广播
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.GET_TASKS,
+            Manifest.permission.REORDER_TASKS
+    )
+
+    // registerForActivityResult must be called before the activity is created, so it is done
+    // during construction.
+    init
+    {
+        /* 注册权限申请结果的处理 */
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            if (results.containsValue(false))
+            {
+                val dlg = CommonDialog(this)
+                dlg.setContent("权限提示", "缺少必要的权限而导致一些功能无法正常使用，您可以到系统设置中手动开启。", "知道了", "取消")
+                dlg.show()
+            }
+        }
+    }
+
+    //  - 生命周期 -------------------------------------
+
+
+    // 拦截返回键，弹出退出确认对话框
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean
+    {
+        // ACTION_DOWN with repeatCount 0 opens one dialog per press, even if the key is held.
+        if (event?.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0)
+        {
+            val callDialog = CommonDialog(this)
+            callDialog.setContent("退出程序", "您确定退出APP吗？", "是的", "点错了")
+            callDialog.showCancelButton()
+            callDialog.onCancel = {
+                finish()
+                exitProcess(0)
+            }
+        }
+        // The event is still passed on to the default handling after the dialog is shown.
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun initView(savedInstanceState: Bundle?)
+    {
+        // A null or empty "LastInfo" means the privacy policy has not been accepted yet.
+        var yinSiZhengCe = MainApplication.preferences.getString("LastInfo", null)
+        // 未同意过隐私政策时先显示隐私政策对话框
+        if (yinSiZhengCe == null || yinSiZhengCe == ""){
+            // 显示
+            val privacyDialog = PrivacyDialog(this)
+            privacyDialog.onAgreementLink = { code ->
+                val intent = Intent(this, ArticleActivity::class.java)
+                intent.putExtra("code", code)
+                startActivity(intent)
+            }
+            // setupMain waits for consent, so WeChat registration, the location SDK and the
+            // version check never start before the user agrees.
+            privacyDialog.onConfirm = {
+                // 记录已同意隐私政策
+                MainApplication.preferences.edit().putString("LastInfo", "showPrivate").apply()
+                setupMain()
+            }
+            // Declining the policy ends the whole process, not just this activity.
+            privacyDialog.onCancel = {
+                finish()
+                exitProcess(0)
+            }
+            privacyDialog.show()
+        }else {
+            setupMain()
+        }
+    }
+
+    fun setupMain() {
+        val navController = Navigation.findNavController(this, R.id.main_fragment_container_view)
+        NavigationUI.setupWithNavController(binding.bottomNavBar, navController)
+
+        // - 微信API对象：创建并将该app注册到微信
+        wxApi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID", true)
+        wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
+        // 监听微信的刷新广播
+        registerReceiver(WxRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+
+        // Location SDK setup happens only after privacy consent.
+        LocationOpenApi.init(application)
+
+        // - APP版本信息
+        try
+        {
+            val packInfo = packageManager.getPackageInfo(packageName, 0)
+            // longVersionCode exists from API 28 (P). Older systems only have the int versionCode.
+            versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packInfo.longVersionCode else packInfo.versionCode.toLong()
+        }
+        catch (e: Exception)
+        {
+            // On failure versionCode stays 0, so any server version above 0 will show the update
+            // dialog.
+            showToast("获取本地应用版本号失败：" + e.message, this, Toast.LENGTH_SHORT);
+        }
+
+        //  监听. APP版本信息
+        viewModel.appVersion.apply {
+            observe(this@MainActivity, Observer {
+                // The elvis operator binds tighter than "<". A null server version compares
+                // against 0 and never prompts. Local 12 against server 13 shows the dialog.
+                if ((versionCode < it.versionCode?.toLong() ?: 0)) {
+                    //  获取apk下载网址和描述，提示更新对话框
+                    val downLoadUrl = it.downLoadUrl
+                    val description = it.description
+                    UpDateAppDialog(this@MainActivity, downLoadUrl, description).show()
+                }
+            })
+        }
+
+        //  检查APP版本
+        val model = viewModel
+        // Shows the busy state before the check starts.
+        model.busyState.postValue(BusyModel.show())
+        model.viewModelScope.launch(model.exceptionHandler, block = CheckVersionContinuation(model, null))
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralritec.ui.pages.withdraw
+
+import androidx.lifecycle.MutableLiveData
+import com.ralritec.ui.base.BaseVm
+import com.ralritec.ui.base.models.AlertMode
+import viewer.ViewerOwner
+
+class WithdrawBankViewModel : BaseVm() {
+	val balance = MutableLiveData<Long>(0)
+	override fun onError(ctx: ViewerOwner, t: Throwable) {
+		// Alerts on every error, passing the message even when null.
+		alert.postValue(AlertMode.warn((t.message)))
+	}
+}

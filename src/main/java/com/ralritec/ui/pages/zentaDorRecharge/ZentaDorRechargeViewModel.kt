@@ -1,0 +1,19 @@
+package com.ralritec.ui.pages.zentaDorRecharge
+
+import androidx.lifecycle.MutableLiveData
+import com.ralritec.ui.base.BaseVm
+import com.ralritec.ui.base.models.AlertMode
+import kotlin.coroutines.CoroutineContext
+
+class ZentaDorRechargeViewModel : BaseVm() {
+    /**
+     * Starts at 0, which the recharge screen shows until a balance is posted.
+     */
+    val balance = MutableLiveData<Long>(0)
+
+    override fun onError(ctx: CoroutineContext, t: Throwable) {
+        // Unlike feedback, the message is passed on even when it is null.
+        alert.postValue(AlertMode.warn(t.message))
+    }
+
+}

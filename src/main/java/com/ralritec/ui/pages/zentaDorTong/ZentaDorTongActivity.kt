@@ -1,0 +1,115 @@
+package com.ralritec.ui.pages.zentaDorTong
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.PopupWindow
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralritec.MainApplication
+import com.ralritec.R
+import com.ralritec.databinding.ActivityZentaDorTongBinding
+import com.ralritec.ui.adapters.ZentaDorTongSettlementAdapter
+import com.ralritec.ui.adapters.LoadMoreWapper
+import com.ralritec.ui.base.BaseWin
+import com.ralritec.ui.base.utils.LoadMoreListener
+import com.ralritec.ui.pages.zentaDorRecharge.ZentaDorRechargeActivity
+import com.ralritec.ui.pages.fuelStationQrcode.FuelStationQrcodeActivity
+import f3.t0_2
+import app.zentador.coroutines.DialServiceAction
+import app.zentador.coroutines.DismissPopupAction
+import app.zentador.coroutines.ZentaDorTongObserver
+import app.zentador.coroutines.WeChatServiceAction
+import zentador.refreshUserInfo
+import kotlinx.coroutines.launch
+import observers.ViewStateObserver
+
+class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongViewModel>(R.layout.activity_fuel_card_tong, ZentaDorTongViewModel()), SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var settlementAdapter: ZentaDorTongSettlementAdapter
+    lateinit var loadMoreWrapper: LoadMoreWapper
+    lateinit var popup: PopupWindow
+    /**
+     * Only a RESULT_OK from the agreement screen reloads the list from the start. Any other result
+     * leaves it unchanged.
+     */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            viewModel.cmdLoad(true, 0)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        popup = PopupWindow()
+        val popupView = LayoutInflater.from(this).inflate(R.layout.menu_customer_selector, null)
+        t0_2.s(popupView.findViewById<Button>(R.id.menu_btn_customer_cancel), DismissPopupAction(this))
+        t0_2.s(popupView.findViewById<Button>(R.id.menu_btn_customer_call), DialServiceAction(this))
+        t0_2.s(popupView.findViewById<Button>(R.id.menu_btn_customer_wx), WeChatServiceAction(this))
+        popup.contentView = popupView
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the menu spans the full width and is as
+        // tall as its content.
+        popup.width = -1
+        popup.height = -2
+        // With both outside touches and focus enabled, a tap outside the menu or the back key
+        // closes it.
+        popup.isOutsideTouchable = true
+        popup.isFocusable = true
+
+        mbind.toolbar.setCmdBackListener { finish() }
+        // The clicked view only supplies the window to attach to. The menu always appears at the
+        // bottom of the screen.
+        mbind.toolbar.setCmdRightBtnListener { popup.showAtLocation(it, Gravity.BOTTOM, 0, 0) }
+        t0_2.s(mbind.fctActivateBtn) {
+            resultLauncher.launch(
+                Intent(
+                    this,
+                    ZentaDorTongAgreementActivity::class.java
+                )
+            )
+        }
+        t0_2.s(mbind.fctRechargeBtn) { startActivity(Intent(this, ZentaDorRechargeActivity::class.java)) }
+        t0_2.s(mbind.fctQrcode) { startActivity(Intent(this, FuelStationQrcodeActivity::class.java)) }
+        val layoutManager = LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        settlementAdapter = ZentaDorTongSettlementAdapter()
+        loadMoreWrapper = LoadMoreWapper(settlementAdapter)
+        mbind.recyclerView.layoutManager = layoutManager
+        mbind.recyclerView.adapter = loadMoreWrapper
+        mbind.refreshLayout.setOnRefreshListener(this)
+        mbind.recyclerView.addOnScrollListener(object : LoadMoreListener() {
+            override fun loadMore() {
+                // The footer shows loading before the request is made. No request is made once the
+                // wrapper reports there is nothing more.
+                if (loadMoreWrapper.hasMore()) {
+                    loadMoreWrapper.showLoading()
+                    // Counts only the settlement rows and not the row the wrapper adds.
+                    viewModel.cmdLoad(false, settlementAdapter.itemCount)
+                }
+            }
+        })
+        viewModel.loading.observe(this, ZentaDorTongObserver(this, 0))
+        viewModel.pagerData.observe(this, ViewStateObserver(this, 12))
+        MainApplication.carrierInfoLiveData.observe(this, ZentaDorTongObserver(this, 1))
+    }
+
+    override fun onStart() {
+        // The user-info refresh runs in its own coroutine, alongside the list reload. Its failures
+        // go to the view model's handler.
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) { refreshUserInfo() }
+        // This runs on every start, so coming back from the recharge or QR screens shows fresh
+        // orders.
+        viewModel.cmdLoad(true, 0)
+        super.onStart()
+    }
+
+    override fun onRefresh() {
+        // A refresh that arrives before initView has built the list does nothing.
+        if (this::loadMoreWrapper.isInitialized) {
+            viewModel.cmdLoad(true, 0)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package evaluate
+
+import android.support.v4.media.a_2
+import app.api.ApiServices
+import com.ralritec.api.dto.transport.ReqTransportOrderEvaluate
+import com.ralritec.ui.base.models.AlertMode
+import com.ralritec.ui.base.models.BusyModel
+import com.ralritec.ui.pages.evaluate.EvaluateViewModel
+
+suspend fun evaluateSubmit(viewModel: EvaluateViewModel) {
+    // The fourth field is always sent as an empty string.
+    val data = ReqTransportOrderEvaluate(
+        viewModel.orderId, viewModel.rating, viewModel.comment, ""
+    )
+    val response = ApiServices.getApiService().submitEvaluate(data)
+    if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+        // submitEnabled turns true only on success; a failure alerts the response message instead.
+        viewModel.submitEnabled.postValue(true)
+    } else {
+        viewModel.alert.postValue(AlertMode.error(response.msg))
+    }
+}

@@ -1,0 +1,14 @@
+package gardetia
+
+import android.support.v4.media.a_2
+import app.api.ApiServices
+import com.ralritec.ui.base.models.BusyModel
+import com.ralritec.ui.pages.gardeTia.GardeTiaViewModel
+
+suspend fun gardeTiaLoad(viewModel: GardeTiaViewModel) {
+    val response = ApiServices.getApiService().getGardeTia(viewModel.consignorId)
+    // A false result leaves infoLiveData unchanged and, unlike the cargo load, posts no alert.
+    if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+        response.data?.let { viewModel.infoLiveData.postValue(it) }
+    }
+}

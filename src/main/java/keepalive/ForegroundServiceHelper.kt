@@ -1,0 +1,55 @@
+package keepalive
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.alipay.mobile.scansdk.service.MPScanServiceImpl
+
+internal class ForegroundServiceHelper {
+    companion object Helper {
+        fun createForegroundNotification(context: Context): Notification {
+            val notificationManager: NotificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (Build.VERSION.SDK_INT >= 26) {
+                // The channel id must match the one passed to the builder below.
+                val mNotificationChannel =
+                    NotificationChannel("001", "location_channel", NotificationManager.IMPORTANCE_HIGH)
+                notificationManager.createNotificationChannel(mNotificationChannel)
+            }
+            val builder =
+                Notification.Builder(context, "001")
+            builder.setContentText("location-service")
+            return builder.build()
+        }
+
+        /**
+         * Returns null when no service or more than one service matches, since no single target
+         * can be chosen.
+         */
+        fun resolveServiceIntent(context: Context?, implicitIntent: Intent): Intent? {
+            // Apps targeting below Lollipop get the implicit intent back unchanged.
+            if (MPScanServiceImpl.context
+                    .getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.LOLLIPOP
+            ) {
+                return implicitIntent
+            }
+            val resolveInfo = MPScanServiceImpl.context
+                .getPackageManager().queryIntentServices(implicitIntent, 0)
+            if (resolveInfo.size != 1) {
+                return null
+            }
+            val serviceInfo = resolveInfo[0]
+            val packageName = serviceInfo.serviceInfo.packageName
+            val className = serviceInfo.serviceInfo.name
+            val component = ComponentName(packageName, className)
+            // The copy keeps the implicit intent's action and extras; only the component is added.
+            val explicitIntent = Intent(implicitIntent)
+            explicitIntent.component = component
+            return explicitIntent
+        }
+    }
+}

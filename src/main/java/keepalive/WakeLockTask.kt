@@ -1,0 +1,29 @@
+package keepalive
+
+import android.content.Context
+import android.os.PowerManager
+import com.alipay.mobile.scansdk.service.MPScanServiceImpl
+
+internal class WakeLockTask(private val keeper: WakeLockKeeper) : Runnable {
+    override fun run() {
+        if (keeper.powerManager == null) {
+            keeper.powerManager =
+                MPScanServiceImpl.context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        }
+        // Releasing the previous lock before replacing it keeps at most one lock held through the
+        // keeper.
+        if (keeper.wakeLock != null) {
+            keeper.wakeLock?.release()
+            keeper.wakeLock = null
+        }
+        keeper.wakeLock =
+            keeper.powerManager!!.newWakeLock(flags, "MyTag")
+        keeper.wakeLock?.let {
+            // The lock is held only briefly, since it is released right after acquiring.
+            it.acquire()
+            it.release() // 释放CPU
+        }
+    }
+
+    private val flags = 0x00000006 or 0x10000000
+}

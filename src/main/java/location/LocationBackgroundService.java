@@ -1,0 +1,75 @@
+package location;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+import android.util.Log;
+
+import aidl.ForegroundServiceApi;
+import aidl.LocationService2;
+import app.util.CommonUtils;
+import keepalive.CloseServiceReceiver;
+
+public class LocationBackgroundService extends Service {
+    public final String logTag;
+    public final int serviceId;
+
+    public LocationServiceConnection locationConnection;
+    public LocationBinder binder;
+    public ForegroundServiceApi locationHelper;
+    public CloseServiceReceiver closeReceiver;
+    public final String serviceName;
+
+    public static final class LocationBinder extends LocationService2.Stub {
+        @Override
+        public final void ping() {
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // START_STICKY below lets the system recreate this service after a kill, and then this
+        // method runs again with a null intent.
+        Log.i(this.logTag, "定位基服务已启动");
+        this.closeReceiver = new CloseServiceReceiver(this);
+        Context context = this;
+        CloseServiceReceiver closeServiceReceiver = this.closeReceiver;
+        // The receiver stays registered until onDestroy unregisters it.
+        context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"));
+        // Asks the system to restart the service if its process is killed.
+        return START_STICKY;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        CommonUtils.checkNonNullParameter(intent, "intent");
+        // Each bind makes a new binder and replaces the stored one.
+        LocationBinder binder2 = new LocationBinder();
+        this.binder = binder2;
+        return (IBinder) binder2;
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.i(this.logTag, "定位基服务准备回收");
+        // Unregistering a receiver that was never registered throws, so this runs only after
+        // onStartCommand set it.
+        if (this.closeReceiver != null) {
+            Context context = this;
+            CloseServiceReceiver unregisterReceiver = this.closeReceiver;
+            if (unregisterReceiver == null) {
+                CommonUtils.throwUninitialized("mCloseReceiver");
+            }
+            context.unregisterReceiver(unregisterReceiver);
+        }
+        super.onDestroy();
+    }
+
+    public LocationBackgroundService() {
+        this.serviceId = 668899;
+        this.serviceName = "com.ralritec.service.LocationDogService";
+        this.logTag = "location-background-service";
+    }
+}

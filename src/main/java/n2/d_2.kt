@@ -1,0 +1,8 @@
+package n2
+
+/**
+ * Runtime retention keeps it readable through reflection; it applies only to classes.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class d_2
