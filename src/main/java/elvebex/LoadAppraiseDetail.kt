@@ -1,6 +1,6 @@
 package elvebex
 
-import android.support.v4.media.a_2
+import app.util.BusyStateHelper
 import app.api.ApiServices
 import com.ralritec.api.dto.transport.AppraiseDetailData
 import com.ralritec.ui.base.models.BusyModel
@@ -11,7 +11,7 @@ class LoadAppraiseDetail(private val appraiseId: Long, private val viewModel: El
         val response = ApiServices.getApiService().getAppraiseDetail(appraiseId)
         // The response body is read only when a_2.i returns true; otherwise the previous detail
         // stays posted.
-        if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+        if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
             val list = response.data as AppraiseDetailData?
             if (list != null) {
                 // postValue may be called from a background coroutine; a null body posts nothing.

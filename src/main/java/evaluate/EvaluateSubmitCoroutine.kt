@@ -1,6 +1,6 @@
 package evaluate
 
-import android.support.v4.media.a_2
+import app.util.BusyStateHelper
 import app.api.ApiServices
 import com.ralritec.api.dto.transport.ReqTransportOrderEvaluate
 import com.ralritec.ui.base.models.AlertMode
@@ -13,7 +13,7 @@ suspend fun evaluateSubmit(viewModel: EvaluateViewModel) {
         viewModel.orderId, viewModel.rating, viewModel.comment, ""
     )
     val response = ApiServices.getApiService().submitEvaluate(data)
-    if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+    if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
         // submitEnabled turns true only on success; a failure alerts the response message instead.
         viewModel.submitEnabled.postValue(true)
     } else {

@@ -1,6 +1,6 @@
 package evaluatelist
 
-import android.support.v4.media.a_2
+import app.util.BusyStateHelper
 import app.api.ApiServices
 import com.ralritec.api.dto.mine.AppraiseViewData
 import com.ralritec.ui.base.models.BusyModel
@@ -10,7 +10,7 @@ class LoadAppraiseList(private val viewModel: EvaluateListViewModel) {
     suspend fun load() {
         val response = ApiServices.getApiService().getAppraiseList()
         // Nothing is posted unless a_2.i returns true, so observers keep the previous list.
-        if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+        if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
             val list = response.data as AppraiseViewData?
             if (list != null) {
                 // A null body leaves the list unchanged.

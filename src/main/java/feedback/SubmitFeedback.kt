@@ -1,7 +1,7 @@
 package feedback
 
-import android.support.v4.media.a_2
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.api.dto.mine.ReqAddFeedback
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
@@ -12,7 +12,7 @@ class SubmitFeedback(private val content: String, private val viewModel: Feedbac
         // The title is fixed; only the content changes between submissions.
         val dto = ReqAddFeedback("用户意见反馈", content)
         val response = ApiServices.getApiService().addFeedback(dto)
-        if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+        if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
             viewModel.alert.postValue(AlertMode.warn("您的意见我们收到了，晚些时间我们可能会致电与您沟通。"))
             // postValue notifies observers on every success even though the value is always 1L; a
             // failure never posts it.

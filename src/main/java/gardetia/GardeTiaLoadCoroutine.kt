@@ -1,6 +1,6 @@
 package gardetia
 
-import android.support.v4.media.a_2
+import app.util.BusyStateHelper
 import app.api.ApiServices
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.gardeTia.GardeTiaViewModel
@@ -8,7 +8,7 @@ import com.ralritec.ui.pages.gardeTia.GardeTiaViewModel
 suspend fun gardeTiaLoad(viewModel: GardeTiaViewModel) {
     val response = ApiServices.getApiService().getGardeTia(viewModel.consignorId)
     // A false result leaves infoLiveData unchanged and, unlike the cargo load, posts no alert.
-    if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+    if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
         response.data?.let { viewModel.infoLiveData.postValue(it) }
     }
 }

@@ -7,7 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.alipay.mobile.scansdk.service.MPScanServiceImpl
+import com.ralritec.R
 
 internal class ForegroundServiceHelper {
     companion object Helper {
@@ -23,6 +23,8 @@ internal class ForegroundServiceHelper {
             val builder =
                 Notification.Builder(context, "001")
             builder.setContentText("location-service")
+            // Without a small icon startForeground rejects the notification.
+            builder.setSmallIcon(R.drawable.ic_launcher)
             return builder.build()
         }
 
@@ -32,12 +34,12 @@ internal class ForegroundServiceHelper {
          */
         fun resolveServiceIntent(context: Context?, implicitIntent: Intent): Intent? {
             // Apps targeting below Lollipop get the implicit intent back unchanged.
-            if (MPScanServiceImpl.context
+            if (context!!
                     .getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.LOLLIPOP
             ) {
                 return implicitIntent
             }
-            val resolveInfo = MPScanServiceImpl.context
+            val resolveInfo = context
                 .getPackageManager().queryIntentServices(implicitIntent, 0)
             if (resolveInfo.size != 1) {
                 return null

@@ -12,7 +12,7 @@ internal class WakeLockKeeper {
      * Starts at construction time, so calls within the first five minutes return early.
      */
     private var frequency: Long = System.currentTimeMillis()
-    fun refreshWakeLock() {
+    fun refreshWakeLock(context: Context) {
         val current: Long = System.currentTimeMillis()
         // Allows one refresh per 300000 ms (5 * 60 * 1000); skipped calls leave the timestamp
         // unchanged.
@@ -24,7 +24,7 @@ internal class WakeLockKeeper {
             mInnerThreadFactory = InnerThreadFactory()
 
         }
-        val r: WakeLockTask = WakeLockTask(this)
+        val r: WakeLockTask = WakeLockTask(this, context)
         // Each accepted refresh runs the task on a new thread.
         Thread(r).start()
     }

@@ -2,13 +2,12 @@ package keepalive
 
 import android.content.Context
 import android.os.PowerManager
-import com.alipay.mobile.scansdk.service.MPScanServiceImpl
 
-internal class WakeLockTask(private val keeper: WakeLockKeeper) : Runnable {
+internal class WakeLockTask(private val keeper: WakeLockKeeper, private val context: Context) : Runnable {
     override fun run() {
         if (keeper.powerManager == null) {
             keeper.powerManager =
-                MPScanServiceImpl.context.getSystemService(Context.POWER_SERVICE) as PowerManager
+                context.getSystemService(Context.POWER_SERVICE) as PowerManager
         }
         // Releasing the previous lock before replacing it keeps at most one lock held through the
         // keeper.

@@ -77,7 +77,7 @@ class LocationChangeHandler(private val service: LocationService) : AMapLocation
                 holder.notifyState(context, false)
             } else if (!isWifi && errorCode == 4 && holder.hasLocatedOffCellular && holder.hasLocatedScreenOn && !screenOn) {
                 try {
-                    WakeLockKeeper.instance.acquire()
+                    WakeLockKeeper.instance.refreshWakeLock(context)
                 } catch (e: Exception) {
                     throw e
                 }

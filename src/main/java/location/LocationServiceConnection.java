@@ -27,7 +27,7 @@ public final class LocationServiceConnection implements ServiceConnection {
             backgroundService.locationHelper = foregroundServiceApi;
             try {
                 // Any failure here, such as a dead remote process, is only logged.
-                foregroundServiceApi.startForeground(backgroundService.serviceId);
+                foregroundServiceApi.showForeground(backgroundService.serviceId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,11 +10,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.alipay.mobile.scansdk.service.MPScanServiceImpl;
 import com.ralritec.service.LocationDogService;
 
 import aidl.LocationService2;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public final class RestartServiceConnection implements ServiceConnection {
         Intent locationServiceIntent = new Intent();
         locationServiceIntent.setAction("com.ralritec.service.LocationService");
         Context context = this.service;
-        CommonUtils.checkNotNullExpressionValue(context.getApplicationContext(), "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context.getApplicationContext(), "applicationContext");
         // From API 21 on, a service must be started with an explicit intent
-        if (MPScanServiceImpl.context.getApplicationInfo().targetSdkVersion >= 21) {
-            List<ResolveInfo> resolveInfo = MPScanServiceImpl.context.getPackageManager().queryIntentServices(locationServiceIntent, 0);
-            CommonUtils.checkNotNullExpressionValue(resolveInfo, "pm.queryIntentServices(implicitIntent, 0)");
+        if (context.getApplicationInfo().targetSdkVersion >= 21) {
+            List<ResolveInfo> resolveInfo = context.getPackageManager().queryIntentServices(locationServiceIntent, 0);
+            Intrinsics.checkNotNullExpressionValue(resolveInfo, "pm.queryIntentServices(implicitIntent, 0)");
             // The action must resolve to exactly one service; with none or several, nothing is
             // started.
             if (resolveInfo.size() != 1) {

@@ -33,7 +33,7 @@ public final class ApkDownloadCallback implements Callback {
         Dialog dialog = this.this$0.progressDlg;
         if (dialog != null) {
             dialog.dismiss();
-            AboutActivity.viewModelOf(this.this$0).alert.postValue(AlertMode.Companion.error("下载失败"));
+            ((AboutViewModel) this.this$0.getViewModel()).getAlert().postValue(AlertMode.Companion.error("下载失败"));
             return;
         }
         CommonUtils.throwUninitialized("progressDlg");
@@ -65,7 +65,7 @@ public final class ApkDownloadCallback implements Callback {
                                 int read = input.read(buffer, 0, 2048);
                                 downloaded += (long) read;
                                 output.write(buffer, 0, read);
-                                ((AboutViewModel) aboutActivity.getViewModel()).downloadProgress.postValue(new DownloadModel(contentLength, downloaded));
+                                ((AboutViewModel) aboutActivity.getViewModel()).getDownloadModel().postValue(new DownloadModel(contentLength, downloaded));
                                 if (read == -1) {
                                     break;
                                 }
@@ -73,7 +73,7 @@ public final class ApkDownloadCallback implements Callback {
                         } catch (Exception e) {
                             // any failure ends the copy; progress is then reported as complete
                         } finally {
-                            ((AboutViewModel) aboutActivity.getViewModel()).downloadProgress.postValue(new DownloadModel(100L, 100L));
+                            ((AboutViewModel) aboutActivity.getViewModel()).getDownloadModel().postValue(new DownloadModel(100L, 100L));
                             input.close();
                         }
                     } finally {

@@ -7,16 +7,16 @@ import com.ralritec.ui.pages.about.AboutActivity;
 
 import java.io.File;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import dialogs.DownloadProgressDialog;
+import download.DownloadProgressDialog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.CommonUtils;
 
@@ -37,8 +37,7 @@ public final class DownloadApkAction extends Lambda implements Function0 {
             CommonUtils.throwUninitialized("progressDlg");
             throw null;
         }
-        int mode = DownloadProgressDialog.DEFAULT_MODE;
-        downloadProgressDialog.update(0, "请稍候...");
+        downloadProgressDialog.updateProgress(0, "请稍候...");
         String apkUrl = this.versionData.getApkUrl();
         if (apkUrl != null) {
             AboutActivity aboutActivity = this.this$0;

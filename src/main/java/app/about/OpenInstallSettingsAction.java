@@ -5,13 +5,11 @@ import android.net.Uri;
 
 import com.ralritec.ui.pages.about.AboutActivity;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-
-import app.util.TextBuilders;
+import kotlin.jvm.functions.Function0;
 
 public final class OpenInstallSettingsAction extends Lambda implements Function0 {
     public final AboutActivity activity;
@@ -23,7 +21,7 @@ public final class OpenInstallSettingsAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(TextBuilders.of("package:").append(activity.getPackageName()).toString()));
+        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
         activity.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.api;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import retrofit2.Retrofit;
 
 public final class ApiServiceInitializer extends Lambda implements Function0 {

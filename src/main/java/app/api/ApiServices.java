@@ -1,19 +1,23 @@
 package app.api;
 
-import core.Lazy;
-import app.util.CommonUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ApiServices {
     public static final ApiServices instance = new ApiServices();
     /**
-     * All three are built on first access. Getting apiService builds retrofit first, and retrofit
+     * Built when this class is first used: apiService builds retrofit first, and retrofit
      * builds okHttpClient first.
      */
-    public static final Lazy okHttpClient = CommonUtils.lazyWithMode(OkHttpClientInitializer.instance);
-    public static final Lazy retrofit = CommonUtils.lazyWithMode(RetrofitInitializer.instance);
-    public static final Lazy apiService = CommonUtils.lazyWithMode(ApiServiceInitializer.instance);
+    public static final Lazy okHttpClient = LazyKt.lazy(OkHttpClientInitializer.instance);
+    public static final Lazy retrofit = LazyKt.lazy(RetrofitInitializer.instance);
+    public static final ApiService apiService = (ApiService) ApiServiceInitializer.instance.invoke();
 
     public static final ApiService getApiService() {
-        return (ApiService) apiService.getValue();
+        return apiService;
+    }
+
+    public static ApiService get() {
+        return apiService;
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.TimeUnit;
 import network.ApiInterceptor;
 import okhttp3.OkHttpClient;
@@ -16,7 +16,7 @@ public final class OkHttpClientInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(android.support.v4.media.a_2.a);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(message -> android.util.Log.d("OkHttp", message));
         // BODY level logs the full request and response bodies through the logger passed to the
         // constructor.
         interceptor.level(HttpLoggingInterceptor.Level.BODY);

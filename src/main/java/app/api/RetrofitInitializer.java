@@ -1,7 +1,7 @@
 package app.api;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -17,7 +17,7 @@ public final class RetrofitInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         // Endpoint paths resolve against this base URL, which Retrofit requires to end with a
         // slash. Gson parses the JSON responses.
-        Retrofit build = new Retrofit.Builder().baseUrl("https://api.example/").client((OkHttpClient) ApiServices.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("ralritec.api.baseUrl", "https://api.example/")).client((OkHttpClient) ApiServices.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create()).build();
         return build;
     }
 }

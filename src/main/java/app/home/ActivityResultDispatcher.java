@@ -49,7 +49,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
         int i2 = 0;
         switch (this.kind) {
             case 0:
-                int companion = HomeFragment.Companion;
                 CommonUtils.checkNonNullParameter((HomeFragment) this.target, "this$0");
                 // -1 is RESULT_OK, and a cancelled result does nothing.
                 if (((ActivityResult) obj).getResultCode() == -1) {
@@ -68,7 +67,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 1:
-                int companion2 = MineFragment.Companion;
                 CommonUtils.checkNonNullParameter((MineFragment) this.target, "this$0");
                 if (((ActivityResult) obj).getResultCode() == -1) {
                     Intent data2 = ((ActivityResult) obj).getData();
@@ -84,7 +82,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 2:
-                int companion3 = AboutActivity.Companion;
                 CommonUtils.checkNonNullParameter((AboutActivity) this.target, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // A permission is missing only when the result map does not say granted and a
@@ -109,7 +106,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 3:
-                int companion4 = BankCardActivity.Companion;
                 CommonUtils.checkNonNullParameter((BankCardActivity) this.target, "this$0");
                 // Only RESULT_OK reloads the card list.
                 if (((ActivityResult) obj).getResultCode() == -1) {
@@ -118,16 +114,14 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 4:
-                int companion5 = ZentaDorTongActivity.Companion;
                 CommonUtils.checkNonNullParameter((ZentaDorTongActivity) this.target, "this$0");
                 // Only RESULT_OK reloads the orders, with the arguments false and 0.
                 if (((ActivityResult) obj).getResultCode() == -1) {
-                    ((ZentaDorTongViewModel) ((ZentaDorTongActivity) this.target).getViewModel()).loadOrders(false, 0);
+                    ((ZentaDorTongViewModel) ((ZentaDorTongActivity) this.target).getViewModel()).cmdLoad(false, 0);
                     return;
                 }
                 return;
             case 5:
-                int companion6 = MainActivity.Companion;
                 CommonUtils.checkNonNullParameter((MainActivity) this.target, "this$0");
                 ArrayList arrayList2 = new ArrayList();
                 String[] strArr = ((MainActivity) this.target).permissions;
@@ -154,7 +148,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 6:
-                int companion7 = TransportDetailActivity.Companion;
                 CommonUtils.checkNonNullParameter((TransportDetailActivity) this.target, "this$0");
                 if (((ActivityResult) obj).getResultCode() == -1) {
                     TransportDetailActivity transportDetailActivity = (TransportDetailActivity) this.target;
@@ -164,13 +157,12 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 }
                 return;
             default:
-                int companion8 = WithdrawBankActivity.Companion;
                 CommonUtils.checkNonNullParameter((WithdrawBankActivity) this.target, "this$0");
                 if (((ActivityResult) obj).getResultCode() == -1) {
                     Intent data3 = ((ActivityResult) obj).getData();
-                    // bankCardId becomes 0 when the "id" extra is absent.
+                    // accountId becomes 0 when the "id" extra is absent.
                     if (data3 != null) {
-                        ((WithdrawBankActivity) this.target).bankCardId = data3.getLongExtra("id", 0);
+                        ((WithdrawBankActivity) this.target).accountId = data3.getLongExtra("id", 0);
                         // The label reads "name(code)", and a missing extra shows as "null", for
                         // example "null(null)".
                         String stringExtra3 = data3.getStringExtra("name");

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +22,7 @@ import app.util.uri.UriPathHelper;
 import java.util.ArrayList;
 import java.util.Map;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Shared callback; "kind" selects which screen's handler runs and "target" is that screen or its data.
 public final class DispatchCallback implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener {
@@ -45,7 +44,6 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
         switch (this.kind) {
             case 0: {
                 ArrayList arrayList = (ArrayList) this.target;
-                int companion = EvaluateListActivity.Companion;
                 CommonUtils.checkNonNullParameter(arrayList, "$listTitle");
                 CommonUtils.checkNonNullParameter(tab, "tab");
                 // position must be below the title list size, so the mediator's pager should never
@@ -55,7 +53,6 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
             }
             default: {
                 ArrayList arrayList = (ArrayList) this.target;
-                int companion = TransportActivity.Companion;
                 CommonUtils.checkNonNullParameter(arrayList, "$listTitle");
                 CommonUtils.checkNonNullParameter(tab, "tab");
                 tab.setText((CharSequence) arrayList.get(position));
@@ -72,7 +69,6 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
                 // This map comes from a multiple-permission request and pairs each permission name
                 // with its grant flag.
                 Map permissionFlag = (Map) obj;
-                int companion = HomeFragment.Companion;
                 CommonUtils.checkNonNullParameter(homeFragment, "this$0");
                 ArrayList arrayList = new ArrayList();
                 for (String permission : homeFragment.permissions) {
@@ -98,7 +94,6 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
             case 1: {
                 AuthActivity authActivity = (AuthActivity) this.target;
                 Uri result = (Uri) obj;
-                int companion = AuthActivity.Companion;
                 CommonUtils.checkNonNullParameter(authActivity, "this$0");
                 // A null Uri means the picker returned nothing, for example when it was cancelled,
                 // so nothing is uploaded.
@@ -116,7 +111,6 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
             default: {
                 UploadReceiptActivity uploadReceiptActivity = (UploadReceiptActivity) this.target;
                 Uri result = (Uri) obj;
-                int companion = UploadReceiptActivity.Companion;
                 CommonUtils.checkNonNullParameter(uploadReceiptActivity, "this$0");
                 if (result != null) {
                     String imagePath = UriPathHelper.getFilePathOrNull(uploadReceiptActivity, result);
@@ -131,8 +125,8 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        // kind is not consulted here, and target must be a BinaryFunction.
-        FragmentKt.a((BinaryFunction) this.target, str, bundle);
+        // kind is not consulted here, and target must be a Function2.
+        ((Function2) this.target).invoke(str, bundle);
     }
 
     public DispatchCallback(Object obj, int i) {

@@ -16,7 +16,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.List;
 
 import app.util.CommonUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 // Home screen observer; kind 0 handles the transport list page, any other kind the ad banner list.
 public final class HomeDataObserver implements Observer {
@@ -36,12 +36,11 @@ public final class HomeDataObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            int companion = HomeFragment.Companion;
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             // The initial page replaces the adapter contents, and every other state appends. Pages
             // must therefore arrive in order.
             if (((PagerData) obj).getState() == PagerData.Companion.getSTATE_INIT()) {
-                TransportAdapter transportAdapter = this.fragment.transportAdapter;
+                TransportAdapter transportAdapter = this.fragment.adapter;
                 // The adapter must be created before this observer receives data, or
                 // throwUninitialized runs.
                 if (transportAdapter == null) {
@@ -50,14 +49,14 @@ public final class HomeDataObserver implements Observer {
                 }
                 transportAdapter.replaceData(((PagerData) obj).getDatas());
             } else {
-                TransportAdapter transportAdapter2 = this.fragment.transportAdapter;
+                TransportAdapter transportAdapter2 = this.fragment.adapter;
                 if (transportAdapter2 == null) {
                     CommonUtils.throwUninitialized("adapter");
                     throw null;
                 }
                 transportAdapter2.appendData(((PagerData) obj).getDatas());
             }
-            LoadMoreWapper loadMoreWapper = this.fragment.loadMoreWrapper;
+            LoadMoreWapper loadMoreWapper = this.fragment.wapper;
             if (loadMoreWapper != null) {
                 // The total is set after every page, so the wrapper always holds the value from
                 // the latest page.
@@ -67,12 +66,11 @@ public final class HomeDataObserver implements Observer {
                 throw null;
             }
         } else {
-            int companion2 = HomeFragment.Companion;
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             CommonUtils.checkNotNullParam((List) obj, "it");
             // Each emission builds a new adapter and a new indicator, replacing whatever the
             // banner showed before.
-            AdBannerAdapter adBannerAdapter = new AdBannerAdapter(ListUtils.toList((List) obj));
+            AdBannerAdapter adBannerAdapter = new AdBannerAdapter(CollectionsKt.toList((List) obj));
             Banner adapter = ((FragmentHomeBinding) this.fragment.getBinding()).banner.setAdapter(adBannerAdapter);
             Context requireContext = this.fragment.requireContext();
             adapter.setIndicator(new CircleIndicator(requireContext));

@@ -34,13 +34,11 @@ public final class HomeStateObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            int companion = HomeFragment.Companion;
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             Boolean isRefreshing = (Boolean) obj;
             CommonUtils.checkNotNullParam(isRefreshing, "it");
             ((FragmentHomeBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(isRefreshing.booleanValue());
         } else if (i != 1) {
-            int companion2 = HomeFragment.Companion;
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             // A balance of zero or below leaves balanceText as it was.
             if (((CarrierInfoData) obj).getBalance() > 0) {
@@ -66,7 +64,6 @@ public final class HomeStateObserver implements Observer {
             CommonUtils.checkNotNullParam(format2, "format(this, *args)");
             textView2.setText(format2);
         } else {
-            int companion3 = HomeFragment.Companion;
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             AutoAcceptTransportData autoAcceptTransportData = (AutoAcceptTransportData) obj;
             boolean z = false;

@@ -1,6 +1,6 @@
 package app.home
 
-import android.support.v4.media.a_2
+import app.util.BusyStateHelper
 import app.api.ApiServices
 import com.ralritec.api.dto.transport.ReqAutoAcceptTransport
 import com.ralritec.ui.base.models.AlertMode
@@ -12,9 +12,9 @@ import com.ralritec.ui.fragments.home.HomeViewModel
  */
 suspend fun HomeViewModel.qrCodeTransportJob(data: ReqAutoAcceptTransport) {
     val res = ApiServices.getApiService().autoAcceptTransport(data)
-    // On a passing a_2.i check, home data is reloaded before the accept result is posted;
+    // On a passing busy check, home data is reloaded before the accept result is posted;
     // otherwise the server message is alerted.
-    if (a_2.i(BusyModel.Companion, busy, res)) {
+    if (BusyStateHelper.handleBusy(BusyModel.Companion, busyState, res)) {
         loadDatas(true)
         autoAcceptResult.postValue(res.data)
     } else {

@@ -10,12 +10,12 @@ package app.imageviewer
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.col._3l.m4
+import com.github.iielse.imageviewer.core.ImageLoader
+import com.github.iielse.imageviewer.core.Photo
 import com.ralritec.ui.base.models.PhotoData
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DefaultDelay
 import kotlinx.coroutines.Delay
@@ -43,27 +43,25 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import m0.p_2
-import n.f_2
-import n.h_2
+import com.squareup.picasso.Picasso
 
-class ImageViewerHelper : f_2, p_2<Any> {
+class ImageViewerHelper : ImageLoader {
 
     /**
      * Items that are not PhotoData, or that have no url, are skipped, and the view keeps its
      * current image.
      */
-    override fun c(view: ImageView, item: h_2, viewHolder: RecyclerView.ViewHolder) {
+    override fun load(view: ImageView, item: Photo, viewHolder: RecyclerView.ViewHolder) {
         val data = item as? PhotoData ?: return
         val url = data.url ?: return
-        val load = l2.s_2.d().e(url)
-        load.a(view, null)
+        val load = Picasso.get().load(url)
+        load.into(view)
     }
 
     /**
      * Each call returns a new empty map that keeps insertion order.
      */
-    override fun d(): Any = LinkedHashMap<Any, Any>()
+    fun d(): Any = LinkedHashMap<Any, Any>()
 
     companion object {
         @JvmField
@@ -111,7 +109,7 @@ class ImageViewerHelper : f_2, p_2<Any> {
         var sNotice: String = ""
         @JvmField
         @Volatile
-        var sViewerHolder: m4? = null
+        var sViewerHolder: Any? = null
 
         // These markers are compared by identity, so they never clash with a real value, including
         // null.
@@ -269,7 +267,7 @@ class ImageViewerHelper : f_2, p_2<Any> {
                 val value = result.getOrNull()
                 // A cancellation handler travels with the value. A failure becomes
                 // CompletedExceptionally, the form unwrapResult reads back.
-                if (transform != null) CompletedWithCancellation(value, transform) else value
+                if (transform != null) Pair(value, transform) else value
             } else {
                 CompletedExceptionally(exception)
             }

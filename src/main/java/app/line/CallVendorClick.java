@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.core.UnitValue;
-import app.function.Invokable1;
-import app.lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.util.CommonUtils;
 
 import com.ralritec.api.dto.line.LineMainVendorData;
 import com.ralritec.ui.fragments.line.LineFragment;
 
-public final class CallVendorClick extends LambdaBase implements Invokable1 {
+public final class CallVendorClick extends Lambda implements Function1 {
     public final LineMainVendorData data;
     public final LineFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CallVendorClick extends LambdaBase implements Invokable1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CommonUtils.checkParameterNotNull((View) obj, "<anonymous parameter 0>");
+        CommonUtils.checkNonNullParameter((View) obj, "<anonymous parameter 0>");
         // The number is put into a tel: URI as it stands.
         Uri parse = Uri.parse("tel:" + this.data.getCellphone());
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
@@ -32,6 +32,6 @@ public final class CallVendorClick extends LambdaBase implements Invokable1 {
         Intent intent = new Intent("android.intent.action.DIAL", parse);
         this.fragment.startActivity(intent);
         // The click handler has no result, so it returns the shared unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

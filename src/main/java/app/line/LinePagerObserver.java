@@ -14,7 +14,7 @@ import com.ralritec.ui.fragments.line.LineFragment;
 import java.util.List;
 
 /**
- * Handles two kinds of LiveData value, chosen by kind: 0 switches between list and empty view, any
+ * Handles two kinds of LiveData value, chosen by kind: 0 switches between vendor panel and no-vendor panel, any
  * other kind feeds pages into the adapter.
  */
 public final class LinePagerObserver implements Observer {
@@ -32,23 +32,23 @@ public final class LinePagerObserver implements Observer {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 Boolean empty = (Boolean) obj;
-                CommonUtils.checkParameterNotNull(fragment, "this$0");
-                CommonUtils.checkValueNotNull(empty, "it");
-                // Exactly one of the list and the empty view is visible at a time (8 is GONE, 0 is
+                CommonUtils.checkNonNullParameter(fragment, "this$0");
+                CommonUtils.checkNotNullParam(empty, "it");
+                // Exactly one of the vendor panel and the no-vendor panel is visible at a time (8 is GONE, 0 is
                 // VISIBLE).
                 if (empty) {
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineList.setVisibility(8);
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineEmpty.setVisibility(0);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorInfo.setVisibility(8);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorNone.setVisibility(0);
                 } else {
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineList.setVisibility(0);
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineEmpty.setVisibility(8);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorInfo.setVisibility(0);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorNone.setVisibility(8);
                 }
                 return;
             }
             default: {
                 LineFragment fragment = this.fragment;
                 PagerData data = (PagerData) obj;
-                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                CommonUtils.checkNonNullParameter(fragment, "this$0");
                 // Any state other than STATE_INIT is treated as a further page and appended.
                 if (data.getState() == PagerData.Companion.getSTATE_INIT()) {
                     // First page: replace the adapter's contents
@@ -60,8 +60,8 @@ public final class LinePagerObserver implements Observer {
                         throw null;
                     }
                     List datas = data.getDatas();
-                    CommonUtils.checkParameterNotNull(datas, "datas");
-                    int size = datas.size();
+                    CommonUtils.checkNonNullParameter(datas, "datas");
+                    int size = adapter.items.size();
                     adapter.items.clear();
                     adapter.notifyItemRangeRemoved(0, size);
                     adapter.addItems(datas);
@@ -75,14 +75,14 @@ public final class LinePagerObserver implements Observer {
                     // shown.
                     adapter.addItems(data.getDatas());
                 }
-                LoadMoreWapper wapper = fragment.wapper;
+                LoadMoreWapper wapper = fragment.wrapper;
                 if (wapper == null) {
                     CommonUtils.throwUninitialized("wapper");
                     throw null;
                 }
                 // The total is set after the items are added, on both the first-page and the
                 // appended-page paths.
-                wapper.setTotal(data.getTotal());
+                wapper.setTotalCount(data.getTotal());
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.util.CommonUtils;
 import app.util.text.StringUtils;
 import app.view.ViewExtKt;
@@ -36,18 +36,18 @@ public final class LineVendorObserver implements Observer {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 Boolean refreshing = (Boolean) obj;
-                CommonUtils.checkParameterNotNull(fragment, "this$0");
-                SwipeRefreshLayout refreshLayout = ((FragmentLineBinding) fragment.getMbind()).frmLineRefresh;
+                CommonUtils.checkNonNullParameter(fragment, "this$0");
+                SwipeRefreshLayout refreshLayout = ((FragmentLineBinding) fragment.getMbind()).frmLineSwiper;
                 // A null flag is rejected here rather than left to fail when it is unboxed for
                 // setRefreshing.
-                CommonUtils.checkValueNotNull(refreshing, "it");
+                CommonUtils.checkNotNullParam(refreshing, "it");
                 refreshLayout.setRefreshing(refreshing);
                 return;
             }
             default: {
                 LineFragment fragment = this.fragment;
                 LineMainVendorData data = (LineMainVendorData) obj;
-                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                CommonUtils.checkNonNullParameter(fragment, "this$0");
                 String shopImg = data.getShopImg();
                 // A null or blank image path leaves the current image untouched instead of
                 // requesting a bare query string.
@@ -55,7 +55,7 @@ public final class LineVendorObserver implements Observer {
                 if (hasImage) {
                     // Request a resized thumbnail of the shop image
                     String url = data.getShopImg() + "?x-oss-process=image/resize,w_110,m_fill";
-                    ImageLoader.get().load(url).into(((FragmentLineBinding) fragment.getMbind()).frmLineVendorImg, null);
+                    Picasso.get().load(url).into(((FragmentLineBinding) fragment.getMbind()).frmLineVendorAvatar, null);
                 }
                 ((FragmentLineBinding) fragment.getMbind()).frmLineVendorName.setText(data.getName());
                 TextView addressView = ((FragmentLineBinding) fragment.getMbind()).frmLineVendorAddr;
@@ -71,7 +71,7 @@ public final class LineVendorObserver implements Observer {
                 LocationData townAddr = data.getAddr();
                 addressView.setText(builder.append(townAddr != null ? townAddr.getTown() : null).toString());
                 ImageView callView = ((FragmentLineBinding) fragment.getMbind()).frmLineVendorCall;
-                CommonUtils.checkValueNotNull(callView, "mbind.frmLineVendorCall");
+                CommonUtils.checkNotNullParam(callView, "mbind.frmLineVendorCall");
                 // The listener is set again on every change, so the dialed number always comes
                 // from the latest vendor data.
                 ViewExtKt.setOnClick(callView, new CallVendorClick(data, fragment));

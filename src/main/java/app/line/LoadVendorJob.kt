@@ -9,9 +9,9 @@ suspend fun LineViewModel.loadVendorJob() {
     if (res.result) {
         res.data?.let {
             mainVendor.postValue(it)
-            emptyVisible.postValue(true)
+            emptyVisible.postValue(false)
         }
     } else {
-        emptyVisible.postValue(false)
+        emptyVisible.postValue(true)
     }
 }

@@ -1,7 +1,7 @@
 package app.mine
 
-import android.support.v4.media.a_2
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.MainApplication
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
@@ -9,8 +9,8 @@ import com.ralritec.ui.fragments.mine.MineViewModel
 
 suspend fun MineViewModel.publicCmdJob() {
     val res = ApiServices.getApiService().getPublicInfo()
-    // When the a_2.i check fails, only an error alert is posted and user info is not refreshed.
-    if (a_2.i(BusyModel.Companion, busy, res)) {
+    // When the busy check fails, only an error alert is posted and user info is not refreshed.
+    if (BusyStateHelper.handleBusy(BusyModel.Companion, busyState, res)) {
         MainApplication.refreshUserInfo()
     } else {
         this.alert.postValue(AlertMode.error(res.msg))

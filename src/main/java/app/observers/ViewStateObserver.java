@@ -78,17 +78,16 @@ import app.util.text.StringUtils;
 import app.consignor.GardeTia;
 import app.transport.OpenOrderMapAction;
 
-import builders.TextBuilders;
 
-import recharge.RechargeResultCallback;
+import app.ui.zentador.FinishActivityAction;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import ui.dialog.CommonDialog;
 
 import download.DownloadProgressDialog;
 
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -285,7 +284,7 @@ public final class ViewStateObserver implements Observer {
                 if (it.getState() == PagerData.Companion.getSTATE_INIT()) {
                     adapter = fragment.adapter;
                     List datas = it.getDatas();
-                    int oldCount = datas.size();
+                    int oldCount = adapter.items.size();
                     adapter.items.clear();
                     adapter.notifyItemRangeRemoved(0, oldCount);
                     adapter.addItems(datas);
@@ -307,7 +306,7 @@ public final class ViewStateObserver implements Observer {
                 if (it.getState() == PagerData.Companion.getSTATE_INIT()) {
                     adapter = fragment.adapter;
                     List datas = it.getDatas();
-                    int oldCount = datas.size();
+                    int oldCount = adapter.items.size();
                     adapter.items.clear();
                     adapter.notifyItemRangeRemoved(0, oldCount);
                     adapter.addItems(datas);
@@ -325,7 +324,7 @@ public final class ViewStateObserver implements Observer {
                 // hides it.
                 Boolean it = (Boolean) arg;
                 FragmentTransportBinding binding = (FragmentTransportBinding) fragment.getBinding();
-                binding.swipeRefresh.setRefreshing(it);
+                binding.fragmentTransportSrl.setRefreshing(it);
                 return;
             }
             case 6: {
@@ -346,7 +345,7 @@ public final class ViewStateObserver implements Observer {
                         command[0] = "chmod";
                         command[1] = "644";
                         command[2] = activity.apkFile.toString();
-                        List<String> commandList = ListUtils.listOf(command);
+                        List<String> commandList = CollectionsKt.listOf(command);
                         ProcessBuilder builder = new ProcessBuilder(commandList);
 
                         // start() launches chmod without waiting for it to exit; a launch failure
@@ -387,7 +386,7 @@ public final class ViewStateObserver implements Observer {
                     DownloadProgressDialog progressDlg = activity.progressDlg;
                     // Shows the current and total sizes separated by '/', for example "下载中
                     // 512/2048".
-                    progressDlg.updateProgress(it.getProgress(), TextBuilders.newBuilder("下载中 ").append(it.getCurrentSize()).append('/').append(it.getTotalSize()).toString());
+                    progressDlg.updateProgress(it.getProgress(), new StringBuilder("下载中 ").append(it.getCurrentSize()).append('/').append(it.getTotalSize()).toString());
                 }
 
                 return;
@@ -428,7 +427,7 @@ public final class ViewStateObserver implements Observer {
                     // The query string asks the image host for a 110-pixel-wide, fill-cropped
                     // version instead of the full image.
                     avatar = it.getPublishAvatar() + "?x-oss-process=image/resize,w_110,m_fill";
-                    ImageLoader.get().load(avatar).into(((ActivityGardeTiaBinding) activity.getBinding()).avatarView, null);
+                    Picasso.get().load(avatar).into(((ActivityGardeTiaBinding) activity.getBinding()).avatarView, null);
                 }
 
                 ((ActivityGardeTiaBinding) activity.getBinding()).nameView.setText(it.getPublishName());
@@ -459,10 +458,10 @@ public final class ViewStateObserver implements Observer {
                 }
 
                 ((ActivityGardeTiaBinding) activity.getBinding()).countView
-                        .setText(TextBuilders.newBuilder("交易量:").append(it.getTotalTransportDeal())
+                        .setText(new StringBuilder("交易量:").append(it.getTotalTransportDeal())
                         .append("单  发货量:").append(it.getTotalPublish()).append('条').toString());
                 TextView goodsTitleView = ((ActivityGardeTiaBinding) activity.getBinding()).goodsTitleView;
-                StringBuilder goodsTitle = TextBuilders.newBuilder("当天货源（");
+                StringBuilder goodsTitle = new StringBuilder("当天货源（");
                 List<PlateGoodsData> currentDayGoods = it.getCurrentDayGoods();
                 // A null goods list is counted as 0 in the title.
                 goodsTitleView.setText(goodsTitle.append(currentDayGoods != null ? currentDayGoods.size() : 0).append('）').toString());
@@ -470,7 +469,7 @@ public final class ViewStateObserver implements Observer {
                 // If the goods list is null, the adapter keeps whatever it showed before.
                 if (goods != null) {
                     TodayCargoAdapter adapter = activity.adapter;
-                    int oldCount = goods.size();
+                    int oldCount = adapter.items.size();
                     adapter.items.clear();
                     adapter.notifyItemRangeRemoved(0, oldCount);
                     // Read after the clear, so new items are inserted starting at position 0.
@@ -497,7 +496,7 @@ public final class ViewStateObserver implements Observer {
                 if (!avatarBlank) {
                     // Asks the image host for a 110-pixel-wide, fill-cropped thumbnail.
                     avatar = it.getShipperAvatar() + "?x-oss-process=image/resize,w_110,m_fill";
-                    ImageLoader.get().load(avatar).into(((ActivityEvaluateBinding) activity.getBinding()).avatarView, null);
+                    Picasso.get().load(avatar).into(((ActivityEvaluateBinding) activity.getBinding()).avatarView, null);
                 }
 
                 ((ActivityEvaluateBinding) activity.getBinding()).nameView.setText(it.getShipperName());
@@ -524,7 +523,7 @@ public final class ViewStateObserver implements Observer {
                 if (it.getState() == PagerData.Companion.getSTATE_INIT()) {
                     adapter = activity.adapter;
                     List datas = it.getDatas();
-                    int oldCount = datas.size();
+                    int oldCount = adapter.items.size();
                     adapter.items.clear();
                     adapter.notifyItemRangeRemoved(0, oldCount);
                     adapter.addItems(datas);
@@ -583,7 +582,7 @@ public final class ViewStateObserver implements Observer {
                     // With no current location this becomes (0, 0) and is passed to the marker
                     // listener unchanged.
                     LatLng currentLatLng = new LatLng(currentLat, currentLng);
-                    AMap map = ((ActivityOrderMapBinding) activity.getBinding()).orderMapView.getMap();
+                    AMap map = ((ActivityOrderMapBinding) activity.getBinding()).mapView.getMap();
                     // Stored on the activity before the listener is set, so the map is available
                     // once loading completes.
                     activity.amap = map;
@@ -607,7 +606,7 @@ public final class ViewStateObserver implements Observer {
                 // dialog's fragment tag.
                 if (it > 0L) {
                     PayFragment payFragment = new PayFragment();
-                    payFragment.resultCallback = new RechargeResultCallback(activity);
+                    payFragment.resultCallback = new FinishActivityAction(activity);
                     payFragment.show(activity.getSupportFragmentManager(), String.valueOf(it));
                 }
 
@@ -689,17 +688,17 @@ public final class ViewStateObserver implements Observer {
                         // throwIndexOverflow handles that case, and the throw below is only
                         // reached if it returns.
                         if (receiptIndex < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
                         // Each photo's index is its position in the receipt list, starting at 0.
-                        photos.add(new PhotoData(receiptIndex, url, false, 4, null));
+                        photos.add(new PhotoData((long) receiptIndex, url, false));
                         receiptIndex = nextIndex;
                     }
 
                     ReceiptImgThumbnailAdapter receiptImgAdapter = activity.receiptImgAdapter;
-                    int oldCount = photos.size();
+                    int oldCount = receiptImgAdapter.photos.size();
                     receiptImgAdapter.photos.clear();
                     receiptImgAdapter.notifyItemRangeRemoved(0, oldCount);
                     // Read after the clear, so photos are inserted starting at position 0.
@@ -822,7 +821,7 @@ public final class ViewStateObserver implements Observer {
                     WithdrawBankViewModel viewModel = (WithdrawBankViewModel) activity.getViewModel();
                     // postValue delivers the alert asynchronously on the main thread, so it is
                     // queued before finish runs below.
-                    viewModel.alert.postValue(AlertMode.Companion.success("提现申请成功，预计24小时内到账(节假日除外)"));
+                    viewModel.getAlert().postValue(AlertMode.Companion.success("提现申请成功，预计24小时内到账(节假日除外)"));
                     activity.finish();
                 }
 

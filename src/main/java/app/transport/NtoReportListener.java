@@ -3,14 +3,10 @@ package app.transport;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.ViewModelKt;
-
-import com.amap.api.col._3l.b7;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnSendResultListener;
 import com.ralritec.api.dto.general.LocationData;
 import com.ralritec.api.dto.transport.ReqReportNtoLocation;
-import com.ralritec.ui.base.BaseWin;
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity;
 import com.ralritec.ui.pages.transportDetail.TransportDetailViewModel;
 
@@ -39,7 +35,7 @@ public final class NtoReportListener implements OnSendResultListener {
         // A failed report only shows a toast and logs. lastReportTime and reportIntervalMillis
         // keep their previous values.
         Context context = activity.getApplicationContext();
-        BaseWin.showToast$default(activity, msg, context, 0, 2, null);
+        activity.showToast(msg, context, 0);
         // 错误日志
         Log.e(activity.logTag, "sendNto=错误码：" + errorCode +"，错误信息：" + errorMessage);
     }
@@ -52,9 +48,9 @@ public final class NtoReportListener implements OnSendResultListener {
         // The location sent is whatever currentLocation holds when this callback runs, which can
         // differ from the position at startTime.
         LocationData location = activity.currentLocation;
-        ReqReportNtoLocation request = new ReqReportNtoLocation(model.transportId, location);
+        ReqReportNtoLocation request = new ReqReportNtoLocation(model.getOrderId(), location);
         // 在 ViewModel 作用域中提交当前位置
-        b7.j(ViewModelKt.getViewModelScope(model), model.launchContext, 0, new ReportNtoLocationTask(request, null), 2);
+        model.reportLocation(request);
         // The next interval is the poll interval plus the matching note's interval, for example
         // 5000 + 60000 gives 65000. The first match wins. With a null or unmatched list, the
         // previous value stays.
@@ -74,6 +70,6 @@ public final class NtoReportListener implements OnSendResultListener {
                 .append(activity.locationReportCount)
                 .append("次上报完成").toString();
         Context context = activity.getApplicationContext();
-        BaseWin.showToast$default(activity, msg, context, 0, 2, null);
+        activity.showToast(msg, context, 0);
     }
 }

@@ -6,9 +6,9 @@ import com.ralritec.api.dto.transport.TransportDetailData;
 import com.ralritec.ui.pages.map.OrderMapActivity;
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 打开订单地图

@@ -2,11 +2,11 @@ package app.transport;
 
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryLoadAction extends Lambda implements Function0 {
+public final class RetryLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final TransportDetailActivity activity;
 
     public RetryLoadAction(TransportDetailActivity activity) {
@@ -14,10 +14,10 @@ public final class RetryLoadAction extends Lambda implements Function0 {
         this.activity = activity;
     }
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // This retries by calling acceptOrder again with null and false. Unit.INSTANCE is returned
         // because Function0 must return a value.
-        TransportDetailActivity.viewModelOf(activity).acceptOrder(null, false);
+        activity.getViewModel().acceptOrder(null, false);
         return Unit.INSTANCE;
     }
 }

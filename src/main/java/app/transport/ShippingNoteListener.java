@@ -26,7 +26,7 @@ public final class ShippingNoteListener implements OnResultListener {
         String msg = "错误码：" + errorCode + ", 错误信息：" + errorMessage;
         Log.e(activity.logTag, msg);
         // 提示错误信息
-        TransportDetailActivity.viewModelOf(activity).alert.postValue(
+        activity.getViewModel().getAlert().postValue(
                 AlertMode.Companion.error(errorMessage)
         );
     }

@@ -25,7 +25,7 @@ class TransportDetailResultCallback<T>(
                 // In this mode the result is a map from permission name to granted flag.
                 val grantResults = result as Map<String, Boolean>
                 val deniedList: ArrayList<String> = arrayListOf()
-                for (permission in activity.permissions) {
+                for (permission in activity.requiredPermissions) {
                     // A permission with no entry in the map is treated like one that was refused.
                     if (grantResults[permission] != true) {
                         activity.shouldShowRequestPermissionRationale(permission)
@@ -39,11 +39,10 @@ class TransportDetailResultCallback<T>(
                 // The toast and the settings dialog appear only when at least one permission is
                 // still denied.
                 if (deniedList.isNotEmpty()) {
-                    activity.showToast(
-                        "\u5e94\u7528\u6743\u9650\u4e0d\u8db3\uff0c\u8be5\u529f\u80fd\u6682\u4e0d\u53ef\u7528\uff01\u5982\u91cc\u4f7f\u7528\uff0c\u8bf7\u60a8\u5728\u8bbe\u7f6e\u4e2d\u6388\u6743\u5e94\u7528\u6743\u9650",
+                    activity.run { "\u5e94\u7528\u6743\u9650\u4e0d\u8db3\uff0c\u8be5\u529f\u80fd\u6682\u4e0d\u53ef\u7528\uff01\u5982\u91cc\u4f7f\u7528\uff0c\u8bf7\u60a8\u5728\u8bbe\u7f6e\u4e2d\u6388\u6743\u5e94\u7528\u6743\u9650".showToast(
                         activity.applicationContext,
                         1
-                    )
+                    ) }
                     val dialog = CommonDialog(activity)
                     dialog.setContent(
                         "\u6388\u6743\u63d0\u9192",
@@ -51,9 +50,9 @@ class TransportDetailResultCallback<T>(
                         "\u540c\u610f",
                         "\u62d2\u7edd"
                     )
-                    dialog.initView()
-                    dialog.confirmListener = PermissionConfirmListener(activity)
-                    dialog.cancelListener = PermissionCancelListener(activity)
+                    dialog.showCancelButton()
+                    dialog.onConfirm = PermissionConfirmListener(activity)
+                    dialog.onCancel = ShowPermissionDeniedAction(activity)
                     dialog.show()
                 }
             }
@@ -97,7 +96,7 @@ class TransportDetailResultCallback<T>(
                     }
 
                     // This refresh runs on every OK result, whether or not stop was called.
-                    activity.viewModel.refresh(activity.orderId)
+                    activity.viewModel.loadDetail(activity.orderId)
                 }
             }
         }

@@ -1,76 +1,34 @@
 package app.util;
 
 import android.content.Context;
-import channels.ReceiveChannel;
-import com.amap.api.col._3l.q1_2;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
-import continuation.Continuation;
-import core.Lazy;
-import app.core.SafeLazyImpl;
-import app.core.SynchronizedLazyImpl;
-import core.UninitializedPropertyAccessException;
-import app.core.Unit;
-import app.core.UnsafeLazyImpl;
-import coroutines.AbstractCoroutine;
-import coroutines.CancellableResumer;
-import coroutines.CoroutineIntrinsics;
-import errors.UnmatchedBranchException;
-import factory.ObjectConstructor;
-import functions.Function0;
-import functions.Function2;
-import internal.ArrayIterator;
+import kotlin.UninitializedPropertyAccessException;
+import com.google.gson.internal.ObjectConstructor;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
-import runtime.Symbol;
-import runtime.SystemProps;
-import statistics.ErrorReporter;
-import statistics.StatisticsAgent;
-import statistics.StatisticsUploader;
-import support.ThrowableSuppressionHolder;
-import app.util.text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Shared null checks, system property readers, planar geometry helpers and statistics recording.
  * construct() supplies an empty ArrayList.
  */
-public class CommonUtils implements ObjectConstructor {
-    public static String statisticsTag = "";
-    /**
-     * Created on the first recorded response and reused after that. Request records build a new
-     * agent each time.
-     */
-    public static StatisticsAgent statisticsAgent;
-    public static final Symbol nullMarker = new Symbol("NULL");
-
-    /**
-     * Resumes block with Unit. If starting throws, completion receives the failure and the
-     * throwable is also rethrown.
-     */
-    public static void startCoroutine(Function2 block, Object receiver, Continuation completion) {
-        try {
-            CancellableResumer.resumeCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
-            return;
-        } catch (Throwable th) {
-            Object failure = CoroutineIntrinsics.createFailure(th);
-            ((AbstractCoroutine) completion).resumeWith(failure);
-            throw th;
-        }
-    }
-
+public class CommonUtils implements ObjectConstructor<Object> {
     public static String formatMessage(String receiver, Object value) {
-        return androidx.activity.result.a_2.c(receiver, value);
+        return receiver + value;
     }
 
     /**
      * Always throws. The trace starts at the caller because this class's frames are removed.
      */
     public static void throwUninitialized(String name) {
-        String str = androidx.appcompat.graphics.drawable.a_2.i("lateinit property ", name, " has not been initialized");
+        String str = "lateinit property " + name + " has not been initialized";
         UninitializedPropertyAccessException e = new UninitializedPropertyAccessException(str);
         stripStackTrace(e, CommonUtils.class.getName());
         throw e;
@@ -100,7 +58,7 @@ public class CommonUtils implements ObjectConstructor {
      */
     public static void checkNotNullWithMessage(Object any, String message) {
         if (any == null) {
-            IllegalStateException exception = new IllegalStateException(androidx.appcompat.view.a_2.g(message, " must not be null"));
+            IllegalStateException exception = new IllegalStateException(message + " must not be null");
             stripStackTrace(exception, CommonUtils.class.getName());
             throw exception;
         }
@@ -130,7 +88,7 @@ public class CommonUtils implements ObjectConstructor {
      */
     public static void checkNotNullParam(Object param, String parameterName) {
         if (param == null) {
-            NullPointerException exception = new NullPointerException(androidx.appcompat.view.a_2.g(parameterName, " must not be null"));
+            NullPointerException exception = new NullPointerException(parameterName + " must not be null");
             stripStackTrace(exception, CommonUtils.class.getName());
             throw exception;
         }
@@ -197,7 +155,7 @@ public class CommonUtils implements ObjectConstructor {
         long value = defaultValue;
         String systemProperty = getSystemProperty(name);
         if (systemProperty != null) {
-            Long parsed = NumberParser.toLongOrNull(systemProperty);
+            Long parsed = StringsKt.toLongOrNull(systemProperty);
             if (parsed == null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("System property '");
@@ -234,7 +192,6 @@ public class CommonUtils implements ObjectConstructor {
      * Returns null when the property is unset or reading it throws SecurityException.
      */
     public static final String getSystemProperty(String property) {
-        int props = SystemProps.value;
         String prop = null;
         try {
             prop = System.getProperty(property);
@@ -285,100 +242,6 @@ public class CommonUtils implements ObjectConstructor {
     }
 
     /**
-     * Example: ("/a", 12, true) gives {"RequestPath":"/a","ResponseTime":12,"Success":true}.
-     * Returns null only after reporting a failure.
-     */
-    public static String buildNetworkResponseJson(String requestPath, long responseTime, boolean success) {
-        try {
-
-            StringBuilder sb = new StringBuilder();
-
-            sb.append("{\"RequestPath\":\"");
-            sb.append(requestPath);
-
-            sb.append("\",\"ResponseTime\":");
-            sb.append(responseTime);
-
-            sb.append(",\"Success\":");
-            sb.append(success);
-
-            sb.append('}');
-            return sb.toString();
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
-            return null;
-        }
-    }
-
-    /**
-     * Splits at the first '?': "/a?x=1" gives path "/a" and RequestParm "x=1". A '?' at index 0 is
-     * not split. A trailing '?' leaves RequestParm empty.
-     */
-    public static String buildNetworkRequestJson(String requestUrl, boolean isCacheRequest) {
-        try {
-            String requestParam = "";
-            String requestUrlObj = requestUrl;
-
-            int index = requestUrlObj.indexOf("?");
-
-            int length = requestUrlObj.length();
-            if (index > 0) {
-                String subString = requestUrlObj.substring(0, index);
-                int start = index + 1;
-                if (start < length) {
-                    requestParam = requestUrlObj.substring(start);
-                }
-                requestUrlObj = subString;
-            }
-            StringBuilder sb = new StringBuilder();
-            sb.append("{\"RequestPath\":\"");
-            sb.append(requestUrlObj);
-            sb.append("\",\"RequestParm\":\"");
-            sb.append(requestParam);
-            sb.append("\",\"IsCacheRequest\":");
-            sb.append(isCacheRequest);
-            sb.append('}');
-
-            return sb.toString();
-
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
-            return null;
-        }
-    }
-
-    /**
-     * Failures are reported, never thrown. A null or empty JSON string records nothing.
-     */
-    public static void recordNetworkResponse(Context context, String requestPath, long responseTime, boolean success) {
-        try {
-            String str = buildNetworkResponseJson(requestPath, responseTime, success);
-            if (str != null && str.length() > 0) {
-                if (statisticsAgent == null) {
-                    statisticsAgent = new StatisticsAgent(context, "sea", "9.7.0", "O002");
-                }
-                statisticsAgent.record(str);
-                StatisticsUploader.upload(statisticsAgent, context);
-            }
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "recordResponseAction");
-        }
-    }
-
-    public static void recordNetworkRequest(Context context, String url, boolean isCacheRequest) {
-        try {
-            String str = buildNetworkRequestJson(url, isCacheRequest);
-            if (str != null && str.length() > 0) {
-                StatisticsAgent execution = new StatisticsAgent(context, "sea", "9.7.0", "O006");
-                execution.record(str);
-                StatisticsUploader.upload(execution, context);
-            }
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "recordResponseAction");
-        }
-    }
-
-    /**
      * A throwable is never added as suppressed to itself.
      */
     public static final void addSuppressedException(Throwable receiver, Throwable exception) {
@@ -386,7 +249,7 @@ public class CommonUtils implements ObjectConstructor {
         checkNonNullParameter(exception, "exception");
 
         if (receiver != exception) {
-            ThrowableSuppressionHolder.helper.reportSuppressed(receiver, exception);
+            receiver.addSuppressed(exception);
         }
     }
 
@@ -483,37 +346,7 @@ public class CommonUtils implements ObjectConstructor {
 
     public static final Iterator arrayIterator(Object[] array) {
         checkNonNullParameter(array, "array");
-        return new ArrayIterator<>(array);
-    }
-
-    /**
-     * Always builds a SynchronizedLazyImpl, with no mode choice.
-     */
-    public static final Lazy createLazy(Function0 initializer) {
-        checkNonNullParameter(initializer, "initializer");
-        return new SynchronizedLazyImpl<>(initializer);
-    }
-
-    public static final Lazy lazyWithMode(Function0 initializer) {
-        Lazy lazy;
-        int mode2 = 1;
-        androidx.appcompat.view.a_2.n(mode2, "mode");
-        checkNonNullParameter(initializer, "initializer");
-        int mode = q1_2.c(1);
-        // A result of 0 gives SynchronizedLazyImpl, 1 SafeLazyImpl and 2 UnsafeLazyImpl. Any other
-        // value throws UnmatchedBranchException.
-        if (mode != 0) {
-            if (mode == 1) {
-                lazy = new SafeLazyImpl<>(initializer);
-            } else if (mode == 2) {
-                lazy = new UnsafeLazyImpl<>(initializer);
-            } else {
-                throw new UnmatchedBranchException();
-            }
-        } else {
-            lazy = new SynchronizedLazyImpl<>(initializer);
-        }
-        return lazy;
+        return ArrayIteratorKt.iterator(array);
     }
 
     /**

@@ -33,7 +33,7 @@ class MainApplication : Application() {
          * Set only in onCreate; calling getToken(true) or saveToken before that throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var preferences: SharedPreferences
+        lateinit var preferences: SharedPreferences
         var provinces: ArrayList<AreaBean>? = null
 
         /**
@@ -71,7 +71,7 @@ class MainApplication : Application() {
             try {
                 val response = ApiServices.getApiService().fetchCarrierInfo()
                 // postValue is used because this runs on an IO thread.
-                if (response.Result && response.Data != null) carrierInfoLiveData.postValue(response.Data!!)
+                if (response.result && response.data != null) carrierInfoLiveData.postValue(response.data!!)
             } catch (ignored: Exception) {
                 postDefaultCarrierInfo()
             }

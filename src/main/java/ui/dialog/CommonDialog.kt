@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.ralritec.R
-import ext.setOnClick
+import app.view.setOnClick
 
 /**
  * Full-screen dialog whose two buttons run their callback and then dismiss it.

@@ -1,9 +1,9 @@
 package ui.securitycenter
 
-import android.support.v4.media.a_2
 import com.ralritec.MainApplication
 import com.ralritec.api.dto.wxopen.ReqAppBindWxOpen
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.securityCenter.SecurityCenterViewModel
@@ -16,7 +16,7 @@ internal suspend fun BindWxOpenCoroutine(reqModel: ReqAppBindWxOpen, viewModel: 
     val apiService = ApiServices.getApiService()
     val bindWxOpen = apiService.bindWxOpen(reqModel)
 
-    when (a_2.i(BusyModel.Companion, viewModel.busy, bindWxOpen)) {
+    when (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, bindWxOpen)) {
         true -> {
             MainApplication.refreshUserInfo()
         }

@@ -1,8 +1,8 @@
 package ui.securitycenter
 
-import android.support.v4.media.a_2
 import androidx.lifecycle.viewModelScope
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.securityCenter.SecurityCenterViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CloseMemberCoroutine(viewModel: SecurityCenterViewModel) {
     val api = ApiServices.getApiService()
     val response = api.closeMember()
-    when (a_2.i(BusyModel.Companion, viewModel.busy, response)) {
+    when (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
         true -> {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) { LogoutCoroutine(viewModel) }
         }

@@ -20,7 +20,7 @@ class SecurityCenterObserver(
     private val kind: Int
 ) :
     Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (kind) {
 
             0 -> {
@@ -37,7 +37,7 @@ class SecurityCenterObserver(
                         val viewModel = activity.viewModel as SecurityCenterViewModel
                         val request = ReqAppBindWxOpen(wxAuthResult.code, "hydOpen", "YOUR_WX_APP_ID")
                         // Busy is posted before launch so it shows for the whole request.
-                        viewModel.busy.postValue(BusyModel.show())
+                        viewModel.busyState.postValue(BusyModel.show())
                         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                             BindWxOpenCoroutine(request, viewModel)
                         }

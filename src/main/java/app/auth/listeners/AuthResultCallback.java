@@ -58,9 +58,9 @@ public final class AuthResultCallback implements ActivityResultCallback {
                     // cameraUri must be set before the camera launcher starts. A null URI or an
                     // unresolvable path drops the photo without any message.
                     if (cameraUri != null) {
-                        String path = UriPathHelper.getPath(activity, cameraUri);
+                        String path = UriPathHelper.getFilePathOrNull(activity, cameraUri);
                         if (path != null) {
-                            activity.onImageChosen(activity.imageSlot, path);
+                            activity.uploadImage(activity.pendingType, path);
                         }
                     }
                 } else {

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the content picker for any image MIME type, then closes the popup.
  */
-public final class PickImageClickListener extends Lambda implements Function1 {
+public final class PickImageClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuthActivity activity;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(View object) {
         Intrinsics.checkNotNullParameter((View) object, "it");
         AuthActivity activity = this.activity;
         // The picker launches before the popup check, so it still starts even when the unset
-        // photoPopup throws below.
+        // pop throws below.
         activity.pickImageLauncher.launch("image/*");
-        PopupWindow popupWindow = activity.photoPopup;
+        PopupWindow popupWindow = activity.pop;
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pop");
             throw null;

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin click lambda that takes the clicked View and only closes the photo popup.
  */
-public final class PopupDismissListener extends Lambda implements Function1 {
+public final class PopupDismissListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuthActivity activity;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(View object) {
         Intrinsics.checkNotNullParameter((View) object, "it");
-        PopupWindow popupWindow = activity.photoPopup;
-        // photoPopup must be assigned before any click reaches here, or this throws
+        PopupWindow popupWindow = activity.pop;
+        // pop must be assigned before any click reaches here, or this throws
         // UninitializedPropertyAccessException naming "pop".
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pop");

@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Lambda;
  * Makes a capture target, stores it on the activity for AuthResultCallback, launches the camera
  * and closes the popup.
  */
-public final class TakePhotoClickListener extends Lambda implements Function1 {
+public final class TakePhotoClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuthActivity activity;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(View object) {
         Uri uri;
         Intrinsics.checkNotNullParameter((View) object, "it");
         AuthActivity activity = this.activity;
@@ -64,7 +64,7 @@ public final class TakePhotoClickListener extends Lambda implements Function1 {
         if (cameraUri != null) {
             owner.takePictureLauncher.launch(cameraUri);
         }
-        PopupWindow popupWindow = this.activity.photoPopup;
+        PopupWindow popupWindow = this.activity.pop;
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pop");
             throw null;

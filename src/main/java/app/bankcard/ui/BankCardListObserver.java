@@ -20,7 +20,7 @@ public final class BankCardListObserver implements Observer {
         switch (mode) {
             case 0: {
                 List list = (List) obj;
-                BankCardAdapter adapter = activity.getCardAdapter();
+                BankCardAdapter adapter = activity.getAdapter();
                 // Replace the adapter's items with the new list
                 int oldSize = adapter.items.size();
                 adapter.items.clear();
@@ -42,7 +42,7 @@ public final class BankCardListObserver implements Observer {
                 // A false result leaves the unbind dialog open. True closes it and reloads the
                 // list.
                 if (done) {
-                    activity.getUnbindDialog().dismiss();
+                    activity.getUnbindDlg().dismiss();
                     activity.onRefresh();
                 }
                 return;

@@ -24,7 +24,7 @@ public final class BankCardStateObserver implements Observer {
             case 0: {
                 BaseWin win = activity;
                 Boolean refreshing = (Boolean) obj;
-                SwipeRefreshLayout refreshLayout = ((ActivityBankCardBinding) win.getBinding()).refreshLayout;
+                SwipeRefreshLayout refreshLayout = ((ActivityBankCardBinding) win.getBinding()).refresh;
                 refreshLayout.setRefreshing(refreshing);
                 return;
             }

@@ -2,24 +2,24 @@ package app.bankcard.ui;
 
 import android.view.View;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.util.CommonUtils;
 import com.ralritec.ui.pages.bankCard.BankCardActivity;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that takes the clicked View. The view must be non-null but is otherwise unused,
  * and the click only dismisses the unbind dialog.
  */
-public final class DismissDialogClick extends Lambda implements Function1 {
+public final class DismissDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final BankCardActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        CommonUtils.checkNonNullParameter((View) obj, "it");
-        this.activity.getUnbindDialog().dismiss();
+    public final Unit invoke(View obj) {
+        CommonUtils.checkNonNullParameter(obj, "it");
+        this.activity.getUnbindDlg().dismiss();
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package app.bankcard.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.util.CommonUtils;
 import com.ralritec.ui.pages.bankCard.BankCardActivity;
 import input.InputDialog;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second step of setting a pay password. It takes the first entry, opens a repeat prompt and hands

@@ -1,10 +1,10 @@
 package app.bankcard.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import com.ralritec.ui.pages.bankCard.BankCardActivity;
 import input.InputDialog;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First step of setting a pay password. The prompt's confirm leads to PayPwdConfirmAction, which

@@ -7,11 +7,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.github.iielse.imageviewer.ImageViewerDialogFragment;
 
-import shared.SettingsFlags;
-
-import viewer.DataProvider;
-import viewer.ImageLoader;
-import viewer.Transformer;
+import com.github.iielse.imageviewer.SettingsFlags;
+import com.github.iielse.imageviewer.core.DataProvider;
+import com.github.iielse.imageviewer.core.ImageLoader;
+import com.github.iielse.imageviewer.core.Transformer;
 
 import app.util.CommonUtils;
 
@@ -54,10 +53,10 @@ public final class ImageViewerLauncher {
             SettingsFlags.customizer = null;
             ImageViewerDialogFragment imageViewerDialogFragment = new ImageViewerDialogFragment();
             FragmentManager supportFragmentManager = fromActivity.getSupportFragmentManager();
-            // Showing a dialog after the activity has saved its state throws, so g() is called
-            // instead.
+            // Showing a dialog after the activity has saved its state throws, so the viewer is
+            // not shown and the flag is released instead.
             if (supportFragmentManager == null || supportFragmentManager.isStateSaved()) {
-                imageViewerDialogFragment.g();
+                SettingsFlags.active = false;
             } else {
                 imageViewerDialogFragment.show(supportFragmentManager, "ImageViewerDialogFragment");
             }

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.github.iielse.imageviewer.ImageViewerDialogFragment;
-import com.github.iielse.imageviewer.databinding.FragmentImageViewerDialogBinding;
 import com.ralritec.R;
 import com.ralritec.api.dto.general.AddressLineData;
 import com.ralritec.api.dto.goods.GoodsDetailData;
@@ -69,10 +67,9 @@ import app.consignor.GardeTia;
 import ui.dialog.CommonDialog;
 import formatting.PercentFormat;
 import app.ui.zentador.FinishActivityAction;
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.main.coroutine.AboutNavigationListener;
 import app.map.coroutine.FinishAction;
-import strings.TextBuilders;
 import app.util.text.StringUtils;
 
 import java.util.Arrays;
@@ -89,20 +86,6 @@ public final class ViewStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.caseId) {
-            case 0:
-                ImageViewerDialogFragment viewerFragment = (ImageViewerDialogFragment) this.target;
-                Boolean userAvailable = (Boolean) obj;
-                int viewerFlag = ImageViewerDialogFragment.p;
-                FragmentImageViewerDialogBinding viewerBinding = viewerFragment.b;
-                ViewPager2 viewPager = viewerBinding.d;
-                // A null value re-enables swiping, so swiping is turned off only by an explicit
-                // false.
-                if (userAvailable != null) {
-                    viewPager.setUserInputEnabled(userAvailable.booleanValue());
-                } else {
-                    viewPager.setUserInputEnabled(true);
-                }
-                return;
             case 1:
                 BaseDialog baseDialog = (BaseDialog) this.target;
                 BusyModel it = (BusyModel) obj;
@@ -153,7 +136,7 @@ public final class ViewStateObserver implements Observer {
                 EvaluateListFragment evaluateFragment = (EvaluateListFragment) this.target;
                 Boolean refreshing = (Boolean) obj;
                 int evaluateFlag = EvaluateListFragment.DEFAULT_INDEX;
-                SwipeRefreshLayout swipeRefreshLayout = ((FragmentEvaluateBinding) evaluateFragment.getBinding()).swipeRefresh;
+                SwipeRefreshLayout swipeRefreshLayout = ((FragmentEvaluateBinding) evaluateFragment.getBinding()).fragmentEvaluateSrl;
                 // Same spinner rule for the evaluation list.
                 swipeRefreshLayout.setRefreshing(refreshing.booleanValue());
                 return;
@@ -169,7 +152,7 @@ public final class ViewStateObserver implements Observer {
                     ((FragmentMineBinding) mineFragment.getBinding()).zentaDorBalanceText.setText("暂未开通");
                 } else {
                     TextView textView = ((FragmentMineBinding) mineFragment.getBinding()).zentaDorBalanceText;
-                    StringBuilder fuelBuilder = TextBuilders.startWith("余额：");
+                    StringBuilder fuelBuilder = new StringBuilder("余额：");
                     Object[] fuelArgs = new Object[1];
                     // Balances are divided by 100 and shown with two decimals, so 2550 becomes
                     // "25.50", followed by one fixed trailing character.
@@ -180,7 +163,7 @@ public final class ViewStateObserver implements Observer {
                     textView.setText(fuelBuilder.toString());
                 }
                 TextView balanceView = ((FragmentMineBinding) mineFragment.getBinding()).balanceText;
-                StringBuilder balanceBuilder = TextBuilders.startWith("余额：");
+                StringBuilder balanceBuilder = new StringBuilder("余额：");
                 Object[] balanceArgs = new Object[1];
                 // The account balance has no negative branch, so it is always formatted, including
                 // negative values.
@@ -229,9 +212,8 @@ public final class ViewStateObserver implements Observer {
                     if (!appVersionData.getForceUpdate()) {
                         commonDialog.showCancelButton();
                     }
-                    // The dialog's onCancel field receives the download action; which button runs
-                    // it depends on CommonDialog.
-                    commonDialog.onCancel = new DownloadApkAction(aboutActivity, appVersionData);
+                    // The confirm button ("立即升级") runs the download action.
+                    commonDialog.setOnConfirm(new DownloadApkAction(aboutActivity, appVersionData));
                     commonDialog.show();
                     return;
                 }
@@ -279,9 +261,9 @@ public final class ViewStateObserver implements Observer {
                 CargoDetailActivity cargoActivity = (CargoDetailActivity) this.target;
                 GoodsDetailData goods = (GoodsDetailData) obj;
                 int cargoCode = CargoDetailActivity.defaultCode;
-                ((ActivityCargoDetailBinding) cargoActivity.getBinding()).createTimeText.setText(TextBuilders.startWith("发布于 ").append(goods.getStrCreateDt()).toString());
+                ((ActivityCargoDetailBinding) cargoActivity.getBinding()).createTimeText.setText(new StringBuilder("发布于 ").append(goods.getStrCreateDt()).toString());
                 TextView mileageView = ((ActivityCargoDetailBinding) cargoActivity.getBinding()).mileageText;
-                StringBuilder mileageBuilder = TextBuilders.startWith("里程约 ");
+                StringBuilder mileageBuilder = new StringBuilder("里程约 ");
                 Object[] mileageArgs = new Object[1];
                 // Mileage is divided by 1000 and shown with one decimal, so 12345 becomes "12.3".
                 mileageArgs[0] = Float.valueOf(goods.getTotalMileage() / 1000.0f);
@@ -349,7 +331,7 @@ public final class ViewStateObserver implements Observer {
                     // The resize query is appended only when an avatar URL is present; for a null
                     // or blank URL the image view is left untouched.
                     String avatarUrl = appraiseDetailData.getShipperAvatar() + "?x-oss-process=image/resize,w_110,m_fill";
-                    ImageLoader.get().load(avatarUrl).into(((ActivityElveBexBinding) detailActivity.getBinding()).avatarImage, null);
+                    Picasso.get().load(avatarUrl).into(((ActivityElveBexBinding) detailActivity.getBinding()).avatarImage, null);
                 }
                 ((ActivityElveBexBinding) detailActivity.getBinding()).shipperNameText.setText(appraiseDetailData.getShipperName());
                 ((ActivityElveBexBinding) detailActivity.getBinding()).loadAddressText.setText(appraiseDetailData.getGoodsLoadProvince() + appraiseDetailData.getGoodsLoadCity());
@@ -405,7 +387,7 @@ public final class ViewStateObserver implements Observer {
                 ZentaDorTongAgreementActivity agreementActivity = (ZentaDorTongAgreementActivity) this.target;
                 Boolean agreed = (Boolean) obj;
                 int agreementFlag = ZentaDorTongAgreementActivity.defaultValue;
-                View agreeView = ((ActivityZentaDorTongAgreementBinding) agreementActivity.getBinding()).agreeButton;
+                View agreeView = ((ActivityZentaDorTongAgreementBinding) agreementActivity.getBinding()).confirmButton;
                 // The agree button's enabled state follows the value directly, so it is unboxed
                 // and must be non-null.
                 agreeView.setEnabled(agreed);
@@ -420,7 +402,7 @@ public final class ViewStateObserver implements Observer {
                     CommonDialog updateDialog = new CommonDialog(mainActivity);
                     updateDialog.setContent("检测到版本更新", "现可移步至关于我们中检查更新来获取新的版本及功能。", "立即前往", "稍候再说");
                     updateDialog.showCancelButton();
-                    updateDialog.onCancel = new AboutNavigationListener(mainActivity);
+                    updateDialog.setOnConfirm(new AboutNavigationListener(mainActivity));
                     updateDialog.show();
                     return;
                 }
@@ -431,7 +413,7 @@ public final class ViewStateObserver implements Observer {
                 int mapIndex = OrderMapActivity.ZERO_INDEX;
                 boolean hasMessage;
                 // A null or blank error message is ignored; any other message opens a dialog whose
-                // onCancel action finishes the map activity.
+                // confirm button finishes the map activity.
                 if (message != null && !StringUtils.isBlank(message)) {
                     hasMessage = true;
                 } else {
@@ -440,7 +422,7 @@ public final class ViewStateObserver implements Observer {
                 if (hasMessage) {
                     CommonDialog errorDialog = new CommonDialog(mapActivity);
                     errorDialog.setContent("错误", message, "确定", "取消");
-                    errorDialog.onCancel = new FinishAction(mapActivity);
+                    errorDialog.setOnConfirm(new FinishAction(mapActivity));
                     errorDialog.show();
                     return;
                 }

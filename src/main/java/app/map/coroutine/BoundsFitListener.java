@@ -24,7 +24,6 @@ public final class BoundsFitListener implements AMap.OnMapLoadedListener {
     public final void onMapLoaded() {
         CargoMapActivity cargoMapActivity = this.activity;
         LatLngBounds.Builder builder = this.boundsBuilder;
-        int zeroIndex = CargoMapActivity.ZERO_INDEX;
         CommonUtils.checkNonNullParameter(cargoMapActivity, "this$0");
         CommonUtils.checkNonNullParameter(builder, "$boundsBuilder");
         AMap aMap = cargoMapActivity.amap;

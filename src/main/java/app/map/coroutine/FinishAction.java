@@ -2,11 +2,11 @@ package app.map.coroutine;
 
 import com.ralritec.ui.pages.map.OrderMapActivity;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that closes the order map activity and returns Unit.

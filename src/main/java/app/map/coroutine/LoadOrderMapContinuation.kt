@@ -1,6 +1,6 @@
 package app.map.coroutine
 
-import android.support.v4.media.a_2
+import app.util.BusyStateHelper
 import app.api.getApiService
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.map.OrderMapViewModel
@@ -11,7 +11,7 @@ import com.ralritec.ui.pages.map.OrderMapViewModel
 suspend fun OrderMapViewModel.cmdLoad(orderId: Long) {
     val response = getApiService().getOrderMap(orderId)
 
-    if (!a_2.i(BusyModel, busyState, response))
+    if (!BusyStateHelper.handleBusy(BusyModel, busyState, response))
         orderIdText.postValue(response.msg)
     else
         if (response.data != null) {

@@ -15,12 +15,11 @@ import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.ralritec.ui.base.BaseWin;
 import com.ralritec.ui.pages.map.OrderMapActivity;
 
 import app.util.CommonUtils;
 
-import overlay.RouteOverlay;
+import app.map.route.overlay.RouteOverlay;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +46,7 @@ public final class RouteSearchCallback implements RouteSearch.OnRouteSearchListe
         // Any code other than 1000 counts as a failure and is shown to the user with the code
         // appended.
         if (errorCode != 1000) {
-            BaseWin.showToast$default(this.activity, android.support.v4.media.a_2.d("路径规划失败，原因：", errorCode), this.activity, 0, 2, null);
+            this.activity.showToast("路径规划失败，原因：" + errorCode, this.activity, 0);
         } else if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
             Collection paths = driveRouteResult.getPaths();
             CommonUtils.checkNotNullParam(paths, "result.paths");

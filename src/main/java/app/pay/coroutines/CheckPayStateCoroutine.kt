@@ -2,11 +2,11 @@ package app.pay.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.api.ApiServices
-import com.amap.api.col._3l.b7
 import com.ralritec.MainApplication
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.dialogs.pay.PayViewModel
-import coroutines.delay
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 suspend fun PayViewModel.checkPayState() {
     // pendingAmount holds the trade id stored by payBalance or payWeixin.
@@ -28,9 +28,9 @@ suspend fun PayViewModel.checkPayState() {
             } else {
                 // poll again after a second, at most 30 times
                 delay(1000L)
-                b7.j(viewModelScope, dispatcher, 0, {
+                viewModelScope.launch(exceptionHandler) {
                     checkPayState()
-                }, 2)
+                }
             }
         }
     } else {

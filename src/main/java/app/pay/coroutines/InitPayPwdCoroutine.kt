@@ -1,7 +1,7 @@
 package app.pay.coroutines
 
-import android.support.v4.media.a_2
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.MainApplication
 import com.ralritec.api.dto.security.ReqInitPayPwd
 import com.ralritec.ui.base.models.BusyModel
@@ -11,7 +11,7 @@ suspend fun initPayPwd(pwd: String, viewModel: PayViewModel) {
     val response = ApiServices.apiService.initPayPwd(ReqInitPayPwd(pwd))
     // The success steps run only when a_2.i returns true. The user info refresh is requested
     // before loading2 is posted.
-    if (a_2.i(BusyModel.Companion, viewModel.busyState, response)) {
+    if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
         MainApplication.refreshUserInfo()
         viewModel.loading2.postValue(true)
     }

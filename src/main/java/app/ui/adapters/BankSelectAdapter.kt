@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralritec.R
 import com.ralritec.api.dto.util.GeneralDictData
-import f3.t0_2
+import app.view.setOnClick
 
 /**
  * Adapter over a bank list; items is filled and cleared by the owner, and each row reports its
@@ -17,7 +17,7 @@ import f3.t0_2
  */
 class BankSelectAdapter(private var context: Context) : BaseAdapter() {
 
-    val items = ArrayList<GeneralDictData>()
+    @JvmField val items = ArrayList<GeneralDictData>()
 
     var onItemClick: ((item: GeneralDictData) -> Unit)? = null
 
@@ -68,7 +68,7 @@ class BankSelectAdapter(private var context: Context) : BaseAdapter() {
             else holder.bankIcon.setImageResource(R.drawable.ic_bank_default)
 
             // The lambda reads onItemClick only when it runs, so a null handler does nothing.
-            t0_2.s(cv) {
+            cv.setOnClick {
                 onItemClick?.invoke(item)
             }
         }

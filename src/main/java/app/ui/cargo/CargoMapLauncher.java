@@ -5,9 +5,9 @@ import com.ralritec.api.dto.general.LocationData;
 import com.ralritec.api.dto.goods.GoodsDetailData;
 import com.ralritec.ui.pages.cargoDetail.CargoDetailActivity;
 import com.ralritec.ui.pages.map.CargoMapActivity;
-import app.core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.math.BigDecimal;
 
 /**

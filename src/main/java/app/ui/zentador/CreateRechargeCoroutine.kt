@@ -1,7 +1,7 @@
 package app.ui.zentador
 
-import android.support.v4.media.a_2
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.api.dto.zentaDorTong.ReqCreateFuelStationRechargeOrder
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.zentaDorRecharge.ZentaDorRechargeViewModel
@@ -13,7 +13,7 @@ suspend fun createRecharge(amount: Long, viewModel: ZentaDorRechargeViewModel) {
     )
     val res = ApiServices.getApiService().createFuelStationRechargeOrder(data)
 
-    if (a_2.i(BusyModel, viewModel.busyState, res)) {
+    if (BusyStateHelper.handleBusy(BusyModel, viewModel.busyState, res)) {
         // postValue may be called off the main thread. A null res.data posts null.
         viewModel.balance.postValue(res.data?.bizOrderId)
 

@@ -1,12 +1,12 @@
 package app.ui.zentador;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.lambdas.Lambda;
-import com.ralritec.ui.pages.zentaDorRecharge.ZentaDorRechargeActivity;
+import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinishActivityAction extends Lambda implements Function1 {
-    public final ZentaDorRechargeActivity activity;
+    public final Activity activity;
 
     @Override
     public final Object invoke(Object it) {
@@ -16,7 +16,7 @@ public final class FinishActivityAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FinishActivityAction(ZentaDorRechargeActivity zentaDorRechargeActivity) {
+    public FinishActivityAction(Activity zentaDorRechargeActivity) {
         // Declares one argument.
         super(1);
         this.activity = zentaDorRechargeActivity;

@@ -1,8 +1,8 @@
 package app.withdraw.coroutines
 
-import android.support.v4.media.a_2
 import androidx.lifecycle.viewModelScope
 import app.api.ApiServices
+import app.util.BusyStateHelper
 import com.ralritec.MainApplication
 import com.ralritec.api.dto.mine.ReqApplyCash
 import com.ralritec.ui.base.models.AlertMode
@@ -11,11 +11,11 @@ import com.ralritec.ui.pages.withdraw.WithdrawBankViewModel
 import kotlinx.coroutines.launch
 
 fun WithdrawBankViewModel.`applyCash`(cash: ReqApplyCash) {
-    viewModelScope.launch {
+    viewModelScope.launch(exceptionHandler) {
         val result = ApiServices.getApiService().applyCash(cash)
         // When this check fails, the error is shown and the refresh and balance update are
         // skipped.
-        if (!a_2.i(BusyModel.Companion, busyState, result)) {
+        if (!BusyStateHelper.handleBusy(BusyModel.Companion, busyState, result)) {
             alert.postValue(AlertMode.error(result.msg))
             return@launch
         }

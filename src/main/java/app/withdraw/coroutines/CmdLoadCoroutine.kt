@@ -6,7 +6,7 @@ import com.ralritec.ui.pages.withdraw.BankCardSelectorViewModel
 import kotlinx.coroutines.launch
 
 fun BankCardSelectorViewModel.`cmdLoad`() {
-     viewModelScope.launch {
+     viewModelScope.launch(exceptionHandler) {
          val result = ApiServices.getApiService().getBankCards()
          // Loading is cleared before the result check, so it also ends on failure.
          loading.postValue(false)

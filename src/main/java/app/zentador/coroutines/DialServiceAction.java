@@ -2,33 +2,35 @@ package app.zentador.coroutines;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.PopupWindow;
 
-import com.ralritec.ui.pages.zentaDorTong.ZentaDorTongActivity;
+import com.ralritec.ui.base.BaseWin;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class DialServiceAction extends BaseLambda implements SingleArgFunction {
-    public final ZentaDorTongActivity activity;
+public final class DialServiceAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final BaseWin activity;
+    public final PopupWindow popup;
 
     @Override
-    public final Object invoke(Object it) {
-        final PopupWindow popup = this.activity.popup;
+    public final Unit invoke(View it) {
         popup.dismiss();
         final Uri uri = Uri.parse("tel:0000-5550123");
         // ACTION_DIAL only opens the dialer with the number filled in and needs no call
         // permission. The user still places the call.
         final Intent intent = new Intent("android.intent.action.DIAL", uri);
         this.activity.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public DialServiceAction(final ZentaDorTongActivity activity) {
+    public DialServiceAction(final BaseWin activity, final PopupWindow popup) {
         super(1);
         this.activity = activity;
+        this.popup = popup;
     }
 }

@@ -1,31 +1,33 @@
 package app.zentador.coroutines;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
-import com.ralritec.ui.pages.zentaDorTong.ZentaDorTongActivity;
+import com.ralritec.ui.base.BaseWin;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This click handler ignores its argument. It closes the activity's popup and returns the unit
  * value.
  */
-public final class DismissPopupAction extends BaseLambda implements SingleArgFunction {
-    public final ZentaDorTongActivity activity;
+public final class DismissPopupAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final BaseWin activity;
+    public final PopupWindow popup;
 
     @Override
-    public final Object invoke(Object it) {
-        final PopupWindow popup = this.activity.popup;
+    public final Unit invoke(View it) {
         popup.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public DismissPopupAction(final ZentaDorTongActivity activity) {
+    public DismissPopupAction(final BaseWin activity, final PopupWindow popup) {
         super(1);
         this.activity = activity;
+        this.popup = popup;
     }
 }

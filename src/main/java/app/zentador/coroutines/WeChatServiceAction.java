@@ -1,25 +1,26 @@
 package app.zentador.coroutines;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.ralritec.ui.base.models.AlertMode;
-import com.ralritec.ui.pages.zentaDorTong.ZentaDorTongActivity;
+import com.ralritec.ui.base.BaseWin;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class WeChatServiceAction extends BaseLambda implements SingleArgFunction {
-    public final ZentaDorTongActivity activity;
+public final class WeChatServiceAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final BaseWin activity;
+    public final PopupWindow popup;
 
     @Override
-    public final Object invoke(Object it) {
-        final PopupWindow popup = this.activity.popup;
+    public final Unit invoke(View it) {
         popup.dismiss();
         // The same app id is used both to create the API object and to register it.
         final IWXAPI iwxapi = WXAPIFactory.createWXAPI(this.activity, "YOUR_WECHAT_APP_ID");
@@ -27,7 +28,7 @@ public final class WeChatServiceAction extends BaseLambda implements SingleArgFu
         // Each failure posts an error alert through the view model rather than throwing. Only an
         // installed WeChat at or above the required API level gets the request.
         if (!iwxapi.isWXAppInstalled()) {
-            ZentaDorTongActivity.viewModelOf(this.activity).alert.postValue(AlertMode.Companion.error("请先在手机中安装微信应用"));
+            this.activity.getViewModel().getAlert().postValue(AlertMode.Companion.error("请先在手机中安装微信应用"));
         } else if (iwxapi.getWXAppSupportAPI() >= 671090490) {
             // open the customer service chat inside WeChat
             final WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
@@ -35,13 +36,14 @@ public final class WeChatServiceAction extends BaseLambda implements SingleArgFu
             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
             iwxapi.sendReq(req);
         } else {
-            ZentaDorTongActivity.viewModelOf(this.activity).alert.postValue(AlertMode.Companion.error("您的微信版本还不支持客服功能，请先更新您的微信版本"));
+            this.activity.getViewModel().getAlert().postValue(AlertMode.Companion.error("您的微信版本还不支持客服功能，请先更新您的微信版本"));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public WeChatServiceAction(final ZentaDorTongActivity activity) {
+    public WeChatServiceAction(final BaseWin activity, final PopupWindow popup) {
         super(1);
         this.activity = activity;
+        this.popup = popup;
     }
 }

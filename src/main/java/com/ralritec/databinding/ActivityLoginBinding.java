@@ -50,7 +50,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final EditText codeEditText;
 
   @Bindable
-  public LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root,
       Button loginButton, Button registerButton, CheckBox agreementCheckBox, ActBarCompt toolbar,
@@ -68,6 +68,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.phoneEditText = phoneEditText;
     this.passwordEditText = passwordEditText;
     this.codeEditText = codeEditText;
+  }
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

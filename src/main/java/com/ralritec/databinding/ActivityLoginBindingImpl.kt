@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import callback.BindingClickListener
-import com.amap.api.col._3l.b7
 import com.ralritec.R
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.components.toolbar.ActBarCompt
 import com.ralritec.ui.pages.login.LoginViewModel
-import app.login.coroutines.RefreshValidImgCoroutine
-import app.login.coroutines.SmsCountdownCoroutine
+import app.login.coroutines.refreshValidImg
+import app.login.coroutines.smsCountdown
+import kotlinx.coroutines.launch
 
 class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.Listener {
     constructor(bindingComponent: DataBindingComponent?,root: View) : this(bindingComponent,root, ViewDataBinding.mapBindings(bindingComponent,root, 12, null, sViewsWithIds))
@@ -195,9 +195,9 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
             if (sourceId == 2) {
                 val viewModel1: LoginViewModel? = mViewModel
                 if (viewModel1 != null) {
-                    // A logo click runs no input checks. It passes RefreshValidImgCoroutine to
-                    // b7.j with the view model's scope and exception handler.
-                    b7.j(viewModel1.viewModelScope, viewModel1.exceptionHandler, 0, RefreshValidImgCoroutine(viewModel1, null), 2)
+                    // A logo click runs no input checks. It runs refreshValidImg in the view
+                    // model's scope with its exception handler.
+                    viewModel1.viewModelScope.launch(viewModel1.exceptionHandler) { refreshValidImg(viewModel1) }
                 }
             }
         } else {
@@ -215,10 +215,10 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
                         if (TextUtils.isEmpty(viewModel2.account)) {
                             viewModel2.alert.postValue(AlertMode.error("\u56fe\u578b\u9a8c\u8bc1\u7801\u9519\u8bef\uff0c\u8bf7\u70b9\u51fb\u5237\u65b0"))
                         } else {
-                            // The busy state is posted and SmsCountdownCoroutine started only
+                            // The busy state is posted and smsCountdown started only
                             // after all three checks pass.
                             viewModel2.busyState.postValue(BusyModel.show())
-                            b7.j(viewModel2.viewModelScope, viewModel2.exceptionHandler, 0, SmsCountdownCoroutine(viewModel2, null), 2)
+                            viewModel2.viewModelScope.launch(viewModel2.exceptionHandler) { smsCountdown(viewModel2) }
                         }
                     }
                 }

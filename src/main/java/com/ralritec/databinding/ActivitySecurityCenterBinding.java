@@ -36,7 +36,7 @@ public abstract class ActivitySecurityCenterBinding extends ViewDataBinding {
   public final CellCompt fourthCell;
 
   @Bindable
-  public SecurityCenterViewModel viewModel;
+  protected SecurityCenterViewModel mViewModel;
 
   public ActivitySecurityCenterBinding(Object _bindingComponent, View _root,
       Button actionButton, CellCompt firstCell, CellCompt secondCell,
@@ -49,6 +49,11 @@ public abstract class ActivitySecurityCenterBinding extends ViewDataBinding {
     this.thirdCell = thirdCell;
     this.toolbar = toolbar;
     this.fourthCell = fourthCell;
+  }
+
+  @Nullable
+  public SecurityCenterViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

@@ -11,21 +11,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
-import com.amap.api.col._3l.b7;
 import com.ralritec.R;
 import com.ralritec.ui.components.cell.CellCompt;
 import com.ralritec.ui.components.toolbar.ActBarCompt;
 import com.ralritec.ui.pages.securityCenter.SecurityCenterViewModel;
 
-import ui.securitycenter.LogoutCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import ui.securitycenter.LogoutCoroutineKt;
 
-import callback.ClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binding for the security-center layout. It also receives clicks from the action button:
- * clickListener reports source id 1 back to onCallbackClick.
+ * clickListener reports source id 1 back to onClick.
  */
-public class ActivitySecurityCenterBindingImpl extends ActivitySecurityCenterBinding implements ClickListener.Listener {
+public class ActivitySecurityCenterBindingImpl extends ActivitySecurityCenterBinding implements BindingClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -45,7 +46,7 @@ public class ActivitySecurityCenterBindingImpl extends ActivitySecurityCenterBin
 
 
     @Nullable
-    public final ClickListener clickListener;
+    public final BindingClickListener clickListener;
 
 
     public ActivitySecurityCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,7 +69,7 @@ public class ActivitySecurityCenterBindingImpl extends ActivitySecurityCenterBin
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new BindingClickListener(this, 1);
         // Sets the full-rebind bit, so the first executeBindings attaches the click listener.
         invalidateAll();
     }
@@ -138,13 +139,14 @@ public class ActivitySecurityCenterBindingImpl extends ActivitySecurityCenterBin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         SecurityCenterViewModel viewModel = mViewModel;
 
         // If no view model is set, the click is ignored.
         if (viewModel != null) {
-            b7.j(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, 0, new LogoutCoroutine(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getExceptionHandler(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LogoutCoroutineKt.LogoutCoroutine(viewModel, continuation));
         }
     }
 }

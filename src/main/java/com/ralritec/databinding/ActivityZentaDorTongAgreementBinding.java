@@ -32,5 +32,9 @@ public abstract class ActivityZentaDorTongAgreementBinding extends ViewDataBindi
         this.agreementCheckBox = agreementCheckBox;
         this.toolbar = toolbar;
     }
+    @Nullable
+    public com.ralritec.ui.pages.zentaDorTong.ZentaDorTongAgreementViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(@Nullable com.ralritec.ui.pages.zentaDorTong.ZentaDorTongAgreementViewModel viewModel);
 }

@@ -13,12 +13,12 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callback.BindingClickListener
-import com.amap.api.col._3l.b7
 import com.ralritec.R
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.components.toolbar.ActBarCompt
 import com.ralritec.ui.pages.zentaDorTong.ZentaDorTongAgreementViewModel
-import app.zentador.coroutines.CmdCreateAccountCoroutine
+import app.zentador.coroutines.createAccount
+import kotlinx.coroutines.launch
 
 /**
  * Binding for the fuel card agreement screen. The checkbox is two-way bound to the view model's
@@ -171,9 +171,9 @@ class ActivityZentaDorTongAgreementBindingImpl : ActivityZentaDorTongAgreementBi
         val mViewModel = mViewModel
         if (mViewModel != null) {
             // A click does nothing until a view model is set. The busy state is posted before
-            // CmdCreateAccountCoroutine is passed to b7.j.
+            // createAccount is launched.
             mViewModel.busyState.postValue(BusyModel.show())
-            b7.j(mViewModel.viewModelScope, mViewModel.exceptionHandler, 0, CmdCreateAccountCoroutine(mViewModel, null), 2)
+            mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) { createAccount(mViewModel) }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
 import android.util.Log
-import foreground.ForegroundServiceApi
+import aidl.ForegroundServiceApi
 import keepalive.CloseServiceReceiver
 import keepalive.ForegroundServiceHelper
 import location.RestartServiceConnection
@@ -41,7 +41,7 @@ class LocationDogService : Service() {
             }
         }
         bindService(
-            eIntent, mInnerConnection, BIND_AUTO_CREATE
+            eIntent ?: Intent(this, LocationService::class.java), mInnerConnection, BIND_AUTO_CREATE
         );
 
         mCloseServiceReceiver = CloseServiceReceiver(this)

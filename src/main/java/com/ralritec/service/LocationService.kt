@@ -48,13 +48,13 @@ class LocationService : LocationBackgroundService() {
             serviceId,
             ForegroundServiceHelper.Helper.createForegroundNotification(baseContext)
         )
-        mConnection = LocationServiceConnection(this)
+        locationConnection = LocationServiceConnection(this)
         bindService(
             ForegroundServiceHelper.Helper.resolveServiceIntent(
                 applicationContext,
                 Intent().apply { action = serviceName }
-            ),
-            mConnection,
+            ) ?: Intent(this, LocationDogService::class.java),
+            locationConnection,
             BIND_AUTO_CREATE
         );
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.api.dto.util.AdData
 import com.youth.banner.adapter.BannerAdapter
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 
 /**
  * Banner items are typed Any?, so each bound item is cast back to AdData.

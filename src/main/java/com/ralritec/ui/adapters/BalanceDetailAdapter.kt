@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.bizOrder.PaymentData
-import extensions.setOnClick
+import app.view.setOnClick
 
 class BalanceDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = mutableListOf<PaymentData>()
+    @JvmField val items = mutableListOf<PaymentData>()
     var onItemClickListener: ((id: Long) -> Unit)? = null
     override fun getItemCount() = items.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

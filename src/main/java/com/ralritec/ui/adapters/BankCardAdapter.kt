@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.bankCard.BankCardData
-import extensions.setOnClick
+import app.view.setOnClick
 import java.util.Locale
 
 /**
  * Card list with one extra row at the end for the add-card button.
  */
 class BankCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = mutableListOf<BankCardData>()
+    @JvmField val items = mutableListOf<BankCardData>()
     var onItemClickListener: ((id: Long) -> Unit)? = null
     var onAddClickListener: (() -> Unit)? = null
     val addViewType = 1

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.bankCard.BankCardData
-import extensions.setOnClickAction
+import app.view.setOnClick
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class BankCardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<BankCardData>()
+    @JvmField val items = ArrayList<BankCardData>()
 
     ///////////////////////////////////////////////////////////////////////////
     // Adapter
@@ -82,7 +82,7 @@ class BankCardSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // The position is read when the row is tapped, not when it is bound, so the reported
             // card matches the row's current place.
-            view.setOnClickAction {
+            view.setOnClick {
                 items[bindingAdapterPosition].also {
                     itemClickListener?.invoke(it)
                 }

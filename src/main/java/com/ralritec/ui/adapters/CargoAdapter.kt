@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.general.LocationData
 import com.ralritec.api.dto.goods.PlateGoodsData
-import extensions.setOnClickAction
-import imageloader.ImageLoader
+import app.view.setOnClick
+import com.squareup.picasso.Picasso as ImageLoader
 
 /**
  * Lists cargo entries. addItems appends a page of them; a row tap reports the entry id, and the
@@ -19,7 +19,7 @@ import imageloader.ImageLoader
  */
 class CargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<PlateGoodsData>()
+    @JvmField val items = ArrayList<PlateGoodsData>()
 
     ///////////////////////////////////////////////////////////////////////////
     // Adapter
@@ -98,7 +98,7 @@ class CargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var itemClickListener: ((id: Long) -> Unit)? = null
 
-    var callClickListener: ((phone: String) -> Unit)? = null
+    var callClickListener: ((phone: String?) -> Unit)? = null
 
     ///////////////////////////////////////////////////////////////////////////
     // Inner Classes
@@ -117,13 +117,13 @@ class CargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             val callView = view.findViewById<ImageView>(R.id.item_cargo_call)
 
-            view.setOnClickAction {
+            view.setOnClick {
                 items[bindingAdapterPosition].also {
                     itemClickListener?.invoke(it.id)
                 }
             }
 
-            callView.setOnClickAction {
+            callView.setOnClick {
                 items[bindingAdapterPosition].also {
                     callClickListener?.invoke(it.publisherPhone)
                 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.databinding.ItemEvaluateBinding
 import com.ralritec.ui.base.models.evaluate.AppraiseData
-import extensions.setOnClickAction
-import imageloader.ImageLoader
+import app.view.setOnClick
+import com.squareup.picasso.Picasso
 
 /**
  * Lists appraisals. Which party's avatar and name is shown depends on typeCode, and a row tap
@@ -17,7 +17,7 @@ import imageloader.ImageLoader
  */
 class EvaluateListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<AppraiseData>()
+    @JvmField val items = ArrayList<AppraiseData>()
 
     ///////////////////////////////////////////////////////////////////////////
     // Adapter
@@ -32,32 +32,32 @@ class EvaluateListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             var name: String? = null
             // typeCode 2 shows the receiver's avatar and name. Every other value shows the
             // sender's.
-            if (obj.typeCode == 2) {
-                obj.receiverAvatar?.also {
+            if (obj.TypeCode == 2) {
+                obj.ReceiverAvatar?.also {
                     if (it.isNotBlank()) {
                         // The query string asks the image server for a copy resized to width 110
                         // in fill mode.
                         val url = "$it?x-oss-process=image/resize,w_110,m_fill"
-                        ImageLoader.get().load(url).into(holder.binding.avatar, null)
+                        Picasso.get().load(url).into(holder.binding.avatar)
                     }
                 }
-                name = obj.receiverName
+                name = obj.ReceiverName
             } else {
-                obj.senderAvatar?.also {
+                obj.SenderAvatar?.also {
                     if (it.isNotBlank()) {
                         val url = "$it?x-oss-process=image/resize,w_110,m_fill"
-                        ImageLoader.get().load(url).into(holder.binding.avatar, null)
+                        Picasso.get().load(url).into(holder.binding.avatar)
                     }
                 }
-                name = obj.senderName
+                name = obj.SenderName
             }
             holder.binding.name.text = name
-            holder.binding.createDt.text = obj.strCreateDt
+            holder.binding.createDt.text = obj.StrCreateDt
 
             val scoreTextView: TextView
             // Scores 1 and 0 each get their own icon and label. Every other value, including
             // negatives and values above 1, gets the third icon and label.
-            when (obj.score) {
+            when (obj.Score) {
                 1 -> {
                     holder.binding.scoreIcon.setImageResource(R.drawable.hao_2)
                     scoreTextView = holder.binding.scoreText
@@ -117,9 +117,9 @@ class EvaluateListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // The position is read at tap time, so the reported id matches the row's current
             // place.
-            itemView.setOnClickAction {
+            itemView.setOnClick {
                 items[bindingAdapterPosition].also {
-                    itemClickListener?.invoke(it.id)
+                    itemClickListener?.invoke(it.Id)
                 }
             }
         }

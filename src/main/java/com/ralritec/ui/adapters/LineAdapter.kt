@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.line.LineData
 import com.ralritec.ui.base.models.PhotoData
-import extensions.onClick
-import extensions.toImageItems
-import imageload.ImageLoader
+import app.view.setOnClick
+import app.imageviewer.ImageViewerHelper
+import com.squareup.picasso.Picasso
 import app.imageviewer.handlers.ImageViewerLauncher
 import java.math.BigDecimal
-import photos.ImageSource
-import viewer.ImageTransformer
-import viewer.ImageViewerLoader
+import com.github.iielse.imageviewer.core.DataProvider
+import com.github.iielse.imageviewer.core.Transformer
 
 class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -26,8 +25,8 @@ class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * click can read it.
      */
     private lateinit var ctx: Context
-    private val items: MutableList<LineData> = mutableListOf()
-    public var onPhoneClick: ((String) -> Unit)? = null
+    @JvmField val items: MutableList<LineData> = mutableListOf()
+    public var onPhoneClick: ((String?) -> Unit)? = null
     public var onLocationClick: ((lat: BigDecimal?, lng: BigDecimal?) -> Unit)? = null
 
     inner class LineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -43,24 +42,24 @@ class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         public val bizAddress: TextView = itemView.findViewById(R.id.item_line_biz_addr)
 
         init {
-            avatar.onClick {
+            avatar.setOnClick {
                 // The position is read when the click happens, so it follows the row's current
                 // place in the list, not its place when the holder was created.
                 val data = items[bindingAdapterPosition];
                 if(!data.avatar.isNullOrBlank()) {
                     // The list holds only the avatar, so images[0] is both the first image shown
                     // and the whole set.
-                    val images = PhotoData(1, data.avatar).toImageItems();
-                    ImageViewerLauncher(ctx, ImageViewerLoader(), ImageSource(images[0], images), ImageTransformer()).launch();
+                    val images = listOf(PhotoData(1, data.avatar));
+                    ImageViewerLauncher(ctx, ImageViewerHelper(), DataProvider(images[0], images), object : Transformer {}).launch();
                 }
             }
 
-            callButton.onClick {
+            callButton.setOnClick {
                 val data = items[bindingAdapterPosition];
                 onPhoneClick?.invoke(data.cellphone)
             }
 
-            locationButton.onClick {
+            locationButton.setOnClick {
                 val data = items[bindingAdapterPosition];
                 onLocationClick?.invoke(data.bizLocation?.lat, data.bizLocation?.lng)
             }
@@ -111,7 +110,7 @@ class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // This Alibaba Cloud OSS query asks for a 110-px-wide thumbnail in fill mode instead
             // of the full-size image.
             var avatarUrl = data.avatar + "?x-oss-process=image/resize,w_110,m_fill";
-            ImageLoader.instance().load(avatarUrl).into(holder.avatar, null)
+            Picasso.get().load(avatarUrl).into(holder.avatar, null)
         }
 
         holder.vendorName.text = data.name

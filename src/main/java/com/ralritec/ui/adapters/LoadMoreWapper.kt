@@ -47,6 +47,8 @@ class LoadMoreWapper(private val wrappedAdapter: RecyclerView.Adapter<RecyclerVi
         this.notifyDataSetChanged();
     }
 
+    public fun hideLoading() = setState(0)
+
     public fun setTotalCount(total: Long) {
         // itemCount - 1 is the wrapped row count. With total 20: 20 loaded gives stateEnd, 15
         // loaded goes back to idle.

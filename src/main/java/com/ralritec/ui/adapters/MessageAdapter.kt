@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.member.MemberMsgData
-import extensions.onClick
+import app.view.setOnClick
 
 class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     public var onItemClick: ((MemberMsgData) -> Unit)? = null;
@@ -20,7 +20,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val createTime: TextView = itemView.findViewById(R.id.message_center_item_create_dt)
 
         init {
-            itemView.onClick {
+            itemView.setOnClick {
                 // Captured before the swap, so the callback gets the item with its earlier hasRead
                 // value.
                 val data = items[bindingAdapterPosition];
@@ -34,7 +34,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    private val items: MutableList<MemberMsgData> = mutableListOf()
+    @JvmField val items: MutableList<MemberMsgData> = mutableListOf()
     /**
      * Appends and announces only the new range, starting at the old size.
      */

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.ui.base.models.ReceiptImgModel
-import f3.t0_2
-import l2.s_2
+import app.view.setOnClick
+import com.squareup.picasso.Picasso
 
 /**
  * Shows one tile per receipt image followed by a trailing add tile; with no images only the add
@@ -20,7 +20,7 @@ import l2.s_2
 class ReceiptImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val plusViewType = 1
-    private val items = ArrayList<ReceiptImgModel>()
+    @JvmField val items = ArrayList<ReceiptImgModel>()
 
     /**
      * Set screenWidth and density before the list creates holders, because the holders read them
@@ -39,14 +39,14 @@ class ReceiptImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (position < itemCount - 1) {
             val item = items[position]
             holder as ReceiptImageViewHolder
-            if (!item.path.isNullOrBlank()) {
+            if (!item.Path.isNullOrBlank()) {
                 // The query string asks the image server for a 300-wide filled copy instead of the
                 // full-size file.
-                s_2.d().e(item.path + "?x-oss-process=image/resize,w_300,m_fill")
-                    .a(holder.image, null)
+                Picasso.get().load(item.Path + "?x-oss-process=image/resize,w_300,m_fill")
+                    .into(holder.image)
             }
             // Images with serverFlag set get no delete button.
-            if (item.serverFlag) {
+            if (item.ServerFlag) {
                 holder.deleteButton.visibility = View.GONE
             } else {
                 holder.deleteButton.visibility = View.VISIBLE
@@ -92,13 +92,13 @@ class ReceiptImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 frameLayoutParams.height = ((screenWidth / 2 - 30 * density) * 0.75).toInt()
             }
 
-            t0_2.s(view) {
+            view.setOnClick {
                 // The position is read at click time, so the lookup follows later inserts and
                 // removals.
                 val r = items[bindingAdapterPosition]
-                onImageClick?.invoke(r.path)
+                onImageClick?.invoke(r.Path)
             }
-            t0_2.s(deleteButton) {
+            deleteButton.setOnClick {
                 // Only the position is passed; the caller removes the item and notifies the
                 // adapter.
                 onDeleteClick?.invoke(bindingAdapterPosition)
@@ -119,7 +119,7 @@ class ReceiptImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         init {
-            t0_2.s(view) {
+            view.setOnClick {
                 onAddClick?.invoke()
             }
         }

@@ -8,33 +8,33 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.ui.base.models.PhotoData
-import f3.t0_2
-import l2.s_2
+import app.view.setOnClick
+import com.squareup.picasso.Picasso
 
 /**
  * Shows thumbnails of receipt photos and reports the tapped photo through onPhotoClick.
  */
 class ReceiptImgThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val photos = ArrayList<PhotoData>()
+    @JvmField val photos = ArrayList<PhotoData>()
     var onPhotoClick: ((PhotoData?) -> Unit)? = null
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The count is one more than the photo list, and the final position is left unbound.
-        if (position < itemCount - 1) {
+        // One thumbnail per photo.
+        if (position < itemCount) {
             val item = photos[position]
             holder as ThumbnailViewHolder
             if (!item.url.isBlank()) {
                 // Loads a 300-wide resized copy and skips blank URLs.
-                s_2.d().e(item.url + "?x-oss-process=image/resize,w_300,m_fill")
-                    .a(holder.thumbnail, null)
+                Picasso.get().load(item.url + "?x-oss-process=image/resize,w_300,m_fill")
+                    .into(holder.thumbnail)
             }
         }
     }
 
     override fun getItemCount(): Int {
-        return photos.size + 1
+        return photos.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -48,7 +48,7 @@ class ReceiptImgThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         val thumbnail = view.findViewById<ImageView>(R.id.receipt_image_thumbnail_item)
 
         init {
-            t0_2.s(view) {
+            view.setOnClick {
                 // The position is looked up at click time, not when the holder was created.
                 val r = photos[bindingAdapterPosition]
                 onPhotoClick?.invoke(r)

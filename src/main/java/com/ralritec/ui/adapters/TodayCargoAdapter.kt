@@ -11,7 +11,7 @@ import com.ralritec.api.dto.goods.PlateGoodsData
 
 class TodayCargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<PlateGoodsData>()
+    @JvmField val items = ArrayList<PlateGoodsData>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
@@ -45,7 +45,7 @@ class TodayCargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_today_cargo, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_today_cargo, parent, false)
         return CargoViewHolder(view)
     }
 

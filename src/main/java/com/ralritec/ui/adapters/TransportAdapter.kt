@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.api.dto.general.LocationData
 import com.ralritec.api.dto.transport.TransportData
-import f3.t0_2
-import l2.s_2
+import app.view.setOnClick
+import com.squareup.picasso.Picasso
 
 /**
  * Lists transports. Item taps report the transport id and call taps report the shipper phone, both
@@ -33,9 +33,9 @@ class TransportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (!TextUtils.isEmpty(item.shipperAvatar)) {
             // The avatar is requested as a 110-wide resized copy, and only when the URL is
             // non-empty.
-            s_2.d()
-                .e(item.shipperAvatar + "?x-oss-process=image/resize,w_110,m_fill")
-                .a(holder.avatar, null)
+            Picasso.get()
+                .load(item.shipperAvatar + "?x-oss-process=image/resize,w_110,m_fill")
+                .into(holder.avatar, null)
         }
         holder.name.text = item.shipperName
 
@@ -108,12 +108,12 @@ class TransportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             val callButton = view.findViewById<ImageView>(R.id.com_transport_btn_call)
-            t0_2.s(view) {
+            view.setOnClick {
                 Log.i("TransportAdapter", "item view is clicked")
                 // Positions resolve at click time, so taps follow later appends and replacements.
                 onItemClick?.invoke(items[bindingAdapterPosition].id)
             }
-            t0_2.s(callButton) {
+            callButton.setOnClick {
                 Log.i("TransportAdapter", "call button is clicked")
                 onCallClick?.invoke(items[bindingAdapterPosition].shipperPhone)
             }

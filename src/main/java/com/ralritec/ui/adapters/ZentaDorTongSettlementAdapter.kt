@@ -14,7 +14,7 @@ import com.ralritec.api.dto.zentaDorTong.ZentaDorTongOrderData
  */
 class ZentaDorTongSettlementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<ZentaDorTongOrderData>()
+    @JvmField val items = ArrayList<ZentaDorTongOrderData>()
 
     ///////////////////////////////////////////////////////////////////////////
     // Adapter

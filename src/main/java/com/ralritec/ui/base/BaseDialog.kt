@@ -29,6 +29,8 @@ abstract class BaseDialog<V : ViewDataBinding, VM : BaseVm>(protected val initia
     var layoutId: Int = R.layout.fragment_pay
     lateinit var mbind: V
     lateinit var vm: VM
+    val binding get() = mbind
+    val viewModel get() = vm
     lateinit var busyDialog: BusyDialog
 
     final override fun onCreateView(
@@ -48,7 +50,7 @@ abstract class BaseDialog<V : ViewDataBinding, VM : BaseVm>(protected val initia
         // recreated view does not stack duplicates.
         vm.busyState.observe(viewLifecycleOwner, Observer<BusyModel> {
             if (it.show) {
-                busyDialog.showWithContent(it.content)
+                busyDialog.apply { setMessage(it.content); show() }
             } else {
                 busyDialog.dismiss()
             }

@@ -22,11 +22,13 @@ import com.ralritec.ui.base.models.BusyModel
  */
 abstract class BaseFragment<V : ViewDataBinding, VM : BaseVm>(
     @LayoutRes val layoutId: Int,
-    protected val viewModel: VM
+    protected val initialViewModel: VM
 ) : Fragment() {
 
     lateinit var mbind: V
     lateinit var vm: VM
+    val binding get() = mbind
+    val viewModel get() = vm
     lateinit var busyDialog: BusyDialog
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -38,10 +40,10 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseVm>(
         mbind.lifecycleOwner = this
         // The argument supplies only the class; vm is the provider's instance, kept across
         // configuration changes.
-        vm = ViewModelProvider(this).get(viewModel::class.java)
+        vm = ViewModelProvider(this).get(initialViewModel::class.java)
         vm.busyState.observe(viewLifecycleOwner, Observer<BusyModel> { state ->
             if (state.show) {
-                busyDialog.showWithContent(state.content)
+                busyDialog.apply { setMessage(state.content); show() }
             } else {
                 busyDialog.dismiss()
             }

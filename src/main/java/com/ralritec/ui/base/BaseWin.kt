@@ -20,6 +20,8 @@ abstract class BaseWin<V : ViewDataBinding, VM : BaseVm>(
 
     lateinit var mbind: V
     lateinit var vm: VM
+    val binding get() = mbind
+    val viewModel get() = vm
     lateinit var busyDialog: BusyDialog
 
     /**
@@ -43,7 +45,7 @@ abstract class BaseWin<V : ViewDataBinding, VM : BaseVm>(
         // The activity itself is the owner, so the observers live until it is destroyed.
         vm.busyState.observe(this, Observer<BusyModel> { state ->
             if (state.show) {
-                busyDialog.showWithContent(state.content)
+                busyDialog.apply { setMessage(state.content); show() }
             } else {
                 busyDialog.dismiss()
             }

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.bankCard
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,10 +8,10 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class BankCardData(
-    val Id: Long,
-    val Status: Int,
-    val AuthStatus: Boolean,
-    val BankCode: String?,
-    val BankName: String?,
-    val Code: String?,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("AuthStatus") val authStatus: Boolean,
+    @SerializedName("BankCode") val bankCode: String?,
+    @SerializedName("BankName") val bankName: String?,
+    @SerializedName("Code") val code: String?,
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.bizOrder
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,12 +8,12 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class OrderInfoData(
-    val Id: Long,
-    val Code: String?,
-    val TypeCode: String?,
-    val FreeAmount: Boolean,
-    val TypeName: String?,
-    val Amount: Long,
-    val Balance: Long,
-    val HasPayPwd: Boolean
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Code") val code: String?,
+    @SerializedName("TypeCode") val typeCode: String?,
+    @SerializedName("FreeAmount") val freeAmount: Boolean,
+    @SerializedName("TypeName") val typeName: String?,
+    @SerializedName("Amount") val amount: Long,
+    @SerializedName("Balance") val balance: Long,
+    @SerializedName("HasPayPwd") val hasPayPwd: Boolean
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.bizOrder
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 import java.util.Date
@@ -9,19 +10,19 @@ import java.util.Date
  */
 @RuntimeTypeMarker
 data class PaymentData(
-    val Id: Long,
-    val TypeCode: Int,
-    val BizOrderId: Long,
-    val BizOrderCode: String?,
-    val SerialNo: String?,
-    val TradeClass: Int,
-    val ChannelName: String?,
-    val Lname: String?,
-    val Name: String?,
-    val Amount: Long,
-    val PayerAccount: String?,
-    val PayeeAccount: String?,
-    val Status: Int,
-    val PayDt: Date?,
-    val StrPayDt: String?
+    @SerializedName("Id") val id: Long,
+    @SerializedName("TypeCode") val typeCode: Int,
+    @SerializedName("BizOrderId") val bizOrderId: Long,
+    @SerializedName("BizOrderCode") val bizOrderCode: String?,
+    @SerializedName("SerialNo") val serialNo: String?,
+    @SerializedName("TradeClass") val tradeClass: Int,
+    @SerializedName("ChannelName") val channelName: String?,
+    @SerializedName("Lname") val lname: String?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("Amount") val amount: Long,
+    @SerializedName("PayerAccount") val payerAccount: String?,
+    @SerializedName("PayeeAccount") val payeeAccount: String?,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("PayDt") val payDt: Date?,
+    @SerializedName("StrPayDt") val strPayDt: String?
 )

@@ -1,16 +1,16 @@
-package com.ralritec.api.dto.general
+package area
 
 import app.core.RuntimeTypeMarker
 import java.math.BigDecimal
 
 /**
- * Areas nest through children; a leaf needs an empty list, never null.
+ * Areas nest through children; a leaf (district) has null children.
  */
 @RuntimeTypeMarker
-data class AreaBeanData(
+data class AreaBean(
   var code: Long = 0,
-  var name: String,
+  var name: String?,
   var lng: BigDecimal,
   var lat: BigDecimal,
-  var children: List<AreaBeanData>
+  var children: ArrayList<AreaBean>?
 )

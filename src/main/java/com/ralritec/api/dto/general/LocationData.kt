@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.general
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import java.io.Serializable
 import java.math.BigDecimal
@@ -9,12 +10,12 @@ import java.math.BigDecimal
  */
 @RuntimeTypeMarker
 data class LocationData(
-  val Province: String? = null,
-  val City: String? = null,
-  val District: String? = null,
-  val Town: String? = null,
-  val Detail: String? = null,
-  val AdCode: Long = 0,
-  val Lat: BigDecimal? = null,
-  val Lng: BigDecimal? = null,
+  @SerializedName("Province") val province: String? = null,
+  @SerializedName("City") val city: String? = null,
+  @SerializedName("District") val district: String? = null,
+  @SerializedName("Town") val town: String? = null,
+  @SerializedName("Detail") val detail: String? = null,
+  @SerializedName("AdCode") val adCode: Long = 0,
+  @SerializedName("Lat") val lat: BigDecimal? = null,
+  @SerializedName("Lng") val lng: BigDecimal? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.general
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import java.math.BigDecimal
 
@@ -8,6 +9,6 @@ import java.math.BigDecimal
  */
 @RuntimeTypeMarker
 data class PositionData(
-  val Lng: BigDecimal,
-  val Lat: BigDecimal,
+  @SerializedName("Lng") val lng: BigDecimal,
+  @SerializedName("Lat") val lat: BigDecimal,
 )

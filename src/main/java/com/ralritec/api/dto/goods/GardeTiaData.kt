@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.goods
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import java.util.Date
 
@@ -23,19 +24,19 @@ import java.util.Date
  * @property CurrentDayGoods 当日货源信息
  */
 @RuntimeTypeMarker
-data class GardeTiaData(val PublishAvatar: String?,
-                             val PublishName: String?,
-                             val PublishPhone: String?,
-                             val PublisherBizName: String?,
-                             val TotalTransportDeal: Int,
-                             val DepositStatus: Int,
-                             val ConsignorAuth: Boolean,
-                             val TotalPublish: Int,
-                             val CreateDt: Date?,
-                             val StrCreateDt: String?,
-                             val TotalBadAppraiseTimes: Int,
-                             val TotalAppraiseTimes: Int,
-                             val Bad: Double,
-                             val Score: Double,
-                             val TotalDay: Int,
-                             val CurrentDayGoods: List<PlateGoodsData>?)
+data class GardeTiaData(@SerializedName("PublishAvatar") val publishAvatar: String?,
+                             @SerializedName("PublishName") val publishName: String?,
+                             @SerializedName("PublishPhone") val publishPhone: String?,
+                             @SerializedName("PublisherBizName") val publisherBizName: String?,
+                             @SerializedName("TotalTransportDeal") val totalTransportDeal: Int,
+                             @SerializedName("DepositStatus") val depositStatus: Int,
+                             @SerializedName("ConsignorAuth") val consignorAuth: Boolean,
+                             @SerializedName("TotalPublish") val totalPublish: Int,
+                             @SerializedName("CreateDt") val createDt: Date?,
+                             @SerializedName("StrCreateDt") val strCreateDt: String?,
+                             @SerializedName("TotalBadAppraiseTimes") val totalBadAppraiseTimes: Int,
+                             @SerializedName("TotalAppraiseTimes") val totalAppraiseTimes: Int,
+                             @SerializedName("Bad") val bad: Double,
+                             @SerializedName("Score") val score: Double,
+                             @SerializedName("TotalDay") val totalDay: Int,
+                             @SerializedName("CurrentDayGoods") val currentDayGoods: List<PlateGoodsData>?)

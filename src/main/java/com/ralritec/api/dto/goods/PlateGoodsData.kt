@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.goods
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import com.ralritec.api.dto.general.LocationData
 import java.math.BigDecimal
@@ -11,24 +12,24 @@ import java.util.Date
  */
 @RuntimeTypeMarker
 data class PlateGoodsData(
-    val Id: Long,
-    val PublisherId: Long,
-    val PublisherName: String?,
-    val PublisherBizName: String?,
-    val PublisherAvatar: String?,
-    val PublisherPhone: String?,
-    val LoadInfo: LocationData?,
-    val UnLoadInfo: LocationData?,
-    val GoodsTypeName: String?,
-    val GoodsName: String?,
-    val GoodsQuantity: String?,
-    val LoadUnloadRequest: String?,
-    val PayComment: String?,
-    val CreateDt: Date?,
-    val StrCreateDt: String?,
-    val ReadCount: Int,
-    val ContactCount: Int,
-    val LastContactDt: Date?,
-    val StrLastContactDt: String?,
-    val Rate: BigDecimal
+    @SerializedName("Id") val id: Long,
+    @SerializedName("PublisherId") val publisherId: Long,
+    @SerializedName("PublisherName") val publisherName: String?,
+    @SerializedName("PublisherBizName") val publisherBizName: String?,
+    @SerializedName("PublisherAvatar") val publisherAvatar: String?,
+    @SerializedName("PublisherPhone") val publisherPhone: String?,
+    @SerializedName("LoadInfo") val loadInfo: LocationData?,
+    @SerializedName("UnLoadInfo") val unLoadInfo: LocationData?,
+    @SerializedName("GoodsTypeName") val goodsTypeName: String?,
+    @SerializedName("GoodsName") val goodsName: String?,
+    @SerializedName("GoodsQuantity") val goodsQuantity: String?,
+    @SerializedName("LoadUnloadRequest") val loadUnloadRequest: String?,
+    @SerializedName("PayComment") val payComment: String?,
+    @SerializedName("CreateDt") val createDt: Date?,
+    @SerializedName("StrCreateDt") val strCreateDt: String?,
+    @SerializedName("ReadCount") val readCount: Int,
+    @SerializedName("ContactCount") val contactCount: Int,
+    @SerializedName("LastContactDt") val lastContactDt: Date?,
+    @SerializedName("StrLastContactDt") val strLastContactDt: String?,
+    @SerializedName("Rate") val rate: BigDecimal
 )

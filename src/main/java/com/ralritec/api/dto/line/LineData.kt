@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.line
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import com.ralritec.api.dto.general.LocationData
 
@@ -8,12 +9,12 @@ import com.ralritec.api.dto.general.LocationData
  */
 @RuntimeTypeMarker
 data class LineData(
-    val VendorId: Long,
-    val Name: String?,
-    val Cellphone: String?,
-    val Avatar: String?,
-    val BizLocation: LocationData?,
-    val Summary: String?,
-    val TypeCode: Int,
-    val HasDest: Boolean
+    @SerializedName("VendorId") val vendorId: Long,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("Cellphone") val cellphone: String?,
+    @SerializedName("Avatar") val avatar: String?,
+    @SerializedName("BizLocation") val bizLocation: LocationData?,
+    @SerializedName("Summary") val summary: String?,
+    @SerializedName("TypeCode") val typeCode: Int,
+    @SerializedName("HasDest") val hasDest: Boolean
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.line
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import com.ralritec.api.dto.general.LocationData
 
@@ -8,8 +9,8 @@ import com.ralritec.api.dto.general.LocationData
  */
 @RuntimeTypeMarker
 data class LineMainVendorData(
-    val Cellphone: String?,
-    val Name: String?,
-    val ShopImg: String?,
-    val Addr: LocationData?
+    @SerializedName("Cellphone") val cellphone: String?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("ShopImg") val shopImg: String?,
+    @SerializedName("Addr") val addr: LocationData?
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.member
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import java.util.Date
 
@@ -8,14 +9,14 @@ import java.util.Date
  */
 @RuntimeTypeMarker
 data class MemberMsgData(
-    val Id: Long,
-    val Category: String?,
-    val Title: String?,
-    val Content: String?,
-    val Status: Int,
-    val HasRead: Boolean,
-    val ContextId: Long,
-    val CreateDt: Date?,
-    val StrCreateDt: String?,
-    val ExData: String?
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Category") val category: String?,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("Content") val content: String?,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("HasRead") val hasRead: Boolean,
+    @SerializedName("ContextId") val contextId: Long,
+    @SerializedName("CreateDt") val createDt: Date?,
+    @SerializedName("StrCreateDt") val strCreateDt: String?,
+    @SerializedName("ExData") val exData: String?
 )

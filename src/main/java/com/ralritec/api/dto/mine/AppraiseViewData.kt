@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.mine
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,21 +8,21 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class AppraiseViewData(
-    val Avatar: String?,
-    val ReceiveAll: Int,
-    val ReceiveGood: Int,
-    val ReceiveMedium: Int,
-    val ReceiveBad: Int,
-    val SendAll: Int,
-    val SendGood: Int,
-    val SendMedium: Int,
-    val SendBad: Int,
-    val Score: Double,
-    val Good: Double,
-    val Medium: Double,
-    val Bad: Double,
-    val CarrierScore: Double,
-    val CarrierGood: Double,
-    val CarrierMedium: Double,
-    val CarrierBad: Double
+    @SerializedName("Avatar") val avatar: String?,
+    @SerializedName("ReceiveAll") val receiveAll: Int,
+    @SerializedName("ReceiveGood") val receiveGood: Int,
+    @SerializedName("ReceiveMedium") val receiveMedium: Int,
+    @SerializedName("ReceiveBad") val receiveBad: Int,
+    @SerializedName("SendAll") val sendAll: Int,
+    @SerializedName("SendGood") val sendGood: Int,
+    @SerializedName("SendMedium") val sendMedium: Int,
+    @SerializedName("SendBad") val sendBad: Int,
+    @SerializedName("Score") val score: Double,
+    @SerializedName("Good") val good: Double,
+    @SerializedName("Medium") val medium: Double,
+    @SerializedName("Bad") val bad: Double,
+    @SerializedName("CarrierScore") val carrierScore: Double,
+    @SerializedName("CarrierGood") val carrierGood: Double,
+    @SerializedName("CarrierMedium") val carrierMedium: Double,
+    @SerializedName("CarrierBad") val carrierBad: Double
 )

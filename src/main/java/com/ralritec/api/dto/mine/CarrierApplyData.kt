@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.mine
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,13 +8,13 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class CarrierApplyData(
-    val AuthMode: Int,
-    val IdCardPhoto: String?,
-    val DriverLicPhoto: String?,
-    val VehicleLicPhoto: String?,
-    val RoadTranCertPhoto: String?,
-    val QualificationCertPhoto: String?,
-    val TruckPhoto: String?,
-    val AuthProgress: Int,
-    val RejectReason: String?
+    @SerializedName("AuthMode") val authMode: Int,
+    @SerializedName("IdCardPhoto") val idCardPhoto: String?,
+    @SerializedName("DriverLicPhoto") val driverLicPhoto: String?,
+    @SerializedName("VehicleLicPhoto") val vehicleLicPhoto: String?,
+    @SerializedName("RoadTranCertPhoto") val roadTranCertPhoto: String?,
+    @SerializedName("QualificationCertPhoto") val qualificationCertPhoto: String?,
+    @SerializedName("TruckPhoto") val truckPhoto: String?,
+    @SerializedName("AuthProgress") val authProgress: Int,
+    @SerializedName("RejectReason") val rejectReason: String?
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.mine
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,8 +8,8 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class CreateRechargeOrderData(
-    val BizOrderId: Long,
-    val BizOrderCode: String?,
-    val Name: String?,
-    val Amount: Long
+    @SerializedName("BizOrderId") val bizOrderId: Long,
+    @SerializedName("BizOrderCode") val bizOrderCode: String?,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("Amount") val amount: Long
 )

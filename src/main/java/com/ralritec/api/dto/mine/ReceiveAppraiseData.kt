@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.mine
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -7,21 +8,21 @@ import java.util.Date
  * form.
  */
 data class ReceiveAppraiseData(
-    val Id: Long,
-    val BizOrderId: Long,
-    val TypeCode: Int,
-    val SenderId: Long,
-    val SenderName: String?,
-    val SenderAvatar: String?,
-    val ReceiverId: Long,
-    val ReceiverName: String?,
-    val ReceiverAvatar: String?,
-    val Score: Int,
-    val Tags: String?,
-    val Comment: String?,
-    val CreateDt: Date?,
-    val StrCreateDt: String?,
-    val SenderPlateNo: String?,
-    val SenderDepositStatus: Int,
-    val SenderCarrierAuth: Boolean,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("BizOrderId") val bizOrderId: Long,
+    @SerializedName("TypeCode") val typeCode: Int,
+    @SerializedName("SenderId") val senderId: Long,
+    @SerializedName("SenderName") val senderName: String?,
+    @SerializedName("SenderAvatar") val senderAvatar: String?,
+    @SerializedName("ReceiverId") val receiverId: Long,
+    @SerializedName("ReceiverName") val receiverName: String?,
+    @SerializedName("ReceiverAvatar") val receiverAvatar: String?,
+    @SerializedName("Score") val score: Int,
+    @SerializedName("Tags") val tags: String?,
+    @SerializedName("Comment") val comment: String?,
+    @SerializedName("CreateDt") val createDt: Date?,
+    @SerializedName("StrCreateDt") val strCreateDt: String?,
+    @SerializedName("SenderPlateNo") val senderPlateNo: String?,
+    @SerializedName("SenderDepositStatus") val senderDepositStatus: Int,
+    @SerializedName("SenderCarrierAuth") val senderCarrierAuth: Boolean,
 )

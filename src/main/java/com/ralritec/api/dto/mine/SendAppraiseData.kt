@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.mine
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import java.util.Date
 
@@ -9,21 +10,21 @@ import java.util.Date
  */
 @RuntimeTypeMarker
 data class SendAppraiseData(
-    val Id: Long,
-    val BizOrderId: Long,
-    val TypeCode: Int,
-    val SenderId: Long,
-    val SenderName: String?,
-    val SenderAvatar: String?,
-    val ReceiverId: Long,
-    val ReceiverName: String?,
-    val ReceiverAvatar: String?,
-    val Score: Int,
-    val Tags: String?,
-    val Comment: String?,
-    val CreateDt: Date?,
-    val StrCreateDt: String?,
-    val ReceiverPlateNo: String?,
-    val ReceiverDepositStatus: Int,
-    val ReceiverCarrierAuth: Boolean
+    @SerializedName("Id") val id: Long,
+    @SerializedName("BizOrderId") val bizOrderId: Long,
+    @SerializedName("TypeCode") val typeCode: Int,
+    @SerializedName("SenderId") val senderId: Long,
+    @SerializedName("SenderName") val senderName: String?,
+    @SerializedName("SenderAvatar") val senderAvatar: String?,
+    @SerializedName("ReceiverId") val receiverId: Long,
+    @SerializedName("ReceiverName") val receiverName: String?,
+    @SerializedName("ReceiverAvatar") val receiverAvatar: String?,
+    @SerializedName("Score") val score: Int,
+    @SerializedName("Tags") val tags: String?,
+    @SerializedName("Comment") val comment: String?,
+    @SerializedName("CreateDt") val createDt: Date?,
+    @SerializedName("StrCreateDt") val strCreateDt: String?,
+    @SerializedName("ReceiverPlateNo") val receiverPlateNo: String?,
+    @SerializedName("ReceiverDepositStatus") val receiverDepositStatus: Int,
+    @SerializedName("ReceiverCarrierAuth") val receiverCarrierAuth: Boolean
 )

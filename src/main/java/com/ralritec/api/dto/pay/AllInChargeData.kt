@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.pay
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -8,7 +9,7 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class AllInChargeData(
-    val ServerUrl: String?,
+    @SerializedName("ServerUrl") val serverUrl: String?,
     val cusid: String?,
     val appid: String?,
     val charset: String?,

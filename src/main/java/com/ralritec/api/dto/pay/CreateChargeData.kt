@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.pay
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,9 +8,9 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class CreateChargeData(
-    val IsTestMode: Boolean,
-    val PaymentTradeId: Long,
-    val WebUrl: String?,
-    val WxCharge: WxChargeData?,
-    val AllInCharge: AllInChargeData?
+    @SerializedName("IsTestMode") val isTestMode: Boolean,
+    @SerializedName("PaymentTradeId") val paymentTradeId: Long,
+    @SerializedName("WebUrl") val webUrl: String?,
+    @SerializedName("WxCharge") val wxCharge: WxChargeData?,
+    @SerializedName("AllInCharge") val allInCharge: AllInChargeData?
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.pay
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,5 +8,5 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class PaymentTradeStatusData(
-    val Status: Int
+    @SerializedName("Status") val status: Int
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.pay
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,10 +8,10 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class ReqCreateCharge(
-    val BizOrderId: Long,
-    val DebitNoteId: Long,
-    val Channel: String?,
-    val PayPwd: String?,
-    val WxAppId: String?,
-    val AppClient: String?,
+    @SerializedName("BizOrderId") val bizOrderId: Long,
+    @SerializedName("DebitNoteId") val debitNoteId: Long,
+    @SerializedName("Channel") val channel: String?,
+    @SerializedName("PayPwd") val payPwd: String?,
+    @SerializedName("WxAppId") val wxAppId: String?,
+    @SerializedName("AppClient") val appClient: String?,
 )

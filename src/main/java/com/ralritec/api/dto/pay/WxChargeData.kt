@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.pay
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,13 +8,13 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class WxChargeData(
-    val PrepayId: String?,
-    val MchId: String?,
-    val AppId: String?,
-    val TimeStamp: String?,
-    val NonceStr: String?,
-    val Package: String?,
-    val SignType: String?,
-    val PaySign: String?,
-    val NotifyUrl: String?,
+    @SerializedName("PrepayId") val prepayId: String?,
+    @SerializedName("MchId") val mchId: String?,
+    @SerializedName("AppId") val appId: String?,
+    @SerializedName("TimeStamp") val timeStamp: String?,
+    @SerializedName("NonceStr") val nonceStr: String?,
+    @SerializedName("Package") val `package`: String?,
+    @SerializedName("SignType") val signType: String?,
+    @SerializedName("PaySign") val paySign: String?,
+    @SerializedName("NotifyUrl") val notifyUrl: String?,
 )

@@ -1,37 +1,39 @@
 package com.ralritec.api.dto.security
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only Id must be given. Every other field falls back to null, 0 or false, so a zero balance or
  * false flag may mean the value was never supplied rather than reported.
  */
 data class CarrierInfoData(
-    val Id: Long,
-    val Name: String? = null,
-    val CellPhone: String? = null,
-    val PlateNo: String? = null,
-    val Avatar: String? = null,
-    val TruckModelName: String? = null,
-    val TruckLen: Long = 0,
-    val LoadWeight: Long = 0,
-    val Status: Int = 0,
-    val IsLock: Boolean = false,
-    val IsUds: Boolean = false,
-    val HasMatpay: Boolean = false,
-    val HasPaypwd: Boolean = false,
-    val DepositStatus: Int = 0,
-    val HasDeposit: Boolean = false,
-    val CarrierAuthStatus: Boolean = false,
-    val CarrierAuthProgress: Int = 0,  // 认证进度
-    val TotalTransportDeal: Int = 0, // 已运货单数
-    val TotalCoupon: Long = 0,       // 已抢代金券
-    val Balance: Long = 0,           // 主账户余额
-    val ZentaDorBalance: Long = 0,   // 加油卡余额
-    val DepositBalance: Long = 0,    // 保证金余额
-    val FleetInviteCount: Int = 0,   // 车队邀请数目
-    val RuningOrderCount: Int = 0,   // 运营中订单数目
-    val MsgCounter: Int = 0,         // 消息数目
-    val Score: Long = 0,             // 信誉度
-    val HasWxMp: Boolean = false,    // 是否绑微信小程序
-    val HasWxApp: Boolean = false,   // 是否绑定了微信应用
-    val IsPublic: Boolean = false    // 是否公开
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Name") val name: String? = null,
+    @SerializedName("CellPhone") val cellPhone: String? = null,
+    @SerializedName("PlateNo") val plateNo: String? = null,
+    @SerializedName("Avatar") val avatar: String? = null,
+    @SerializedName("TruckModelName") val truckModelName: String? = null,
+    @SerializedName("TruckLen") val truckLen: Long = 0,
+    @SerializedName("LoadWeight") val loadWeight: Long = 0,
+    @SerializedName("Status") val status: Int = 0,
+    @SerializedName("IsLock") val isLock: Boolean = false,
+    @SerializedName("IsUds") val isUds: Boolean = false,
+    @SerializedName("HasMatpay") val hasMatpay: Boolean = false,
+    @SerializedName("HasPaypwd") val hasPaypwd: Boolean = false,
+    @SerializedName("DepositStatus") val depositStatus: Int = 0,
+    @SerializedName("HasDeposit") val hasDeposit: Boolean = false,
+    @SerializedName("CarrierAuthStatus") val carrierAuthStatus: Boolean = false,
+    @SerializedName("CarrierAuthProgress") val carrierAuthProgress: Int = 0,  // 认证进度
+    @SerializedName("TotalTransportDeal") val totalTransportDeal: Int = 0, // 已运货单数
+    @SerializedName("TotalCoupon") val totalCoupon: Long = 0,       // 已抢代金券
+    @SerializedName("Balance") val balance: Long = 0,           // 主账户余额
+    @SerializedName("ZentaDorBalance") val zentaDorBalance: Long = 0,   // 加油卡余额
+    @SerializedName("DepositBalance") val depositBalance: Long = 0,    // 保证金余额
+    @SerializedName("FleetInviteCount") val fleetInviteCount: Int = 0,   // 车队邀请数目
+    @SerializedName("RuningOrderCount") val runingOrderCount: Int = 0,   // 运营中订单数目
+    @SerializedName("MsgCounter") val msgCounter: Int = 0,         // 消息数目
+    @SerializedName("Score") val score: Long = 0,             // 信誉度
+    @SerializedName("HasWxMp") val hasWxMp: Boolean = false,    // 是否绑微信小程序
+    @SerializedName("HasWxApp") val hasWxApp: Boolean = false,   // 是否绑定了微信应用
+    @SerializedName("IsPublic") val isPublic: Boolean = false    // 是否公开
 )

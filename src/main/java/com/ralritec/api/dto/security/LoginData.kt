@@ -1,9 +1,11 @@
 package com.ralritec.api.dto.security
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both values may be null and have no defaults, so callers must pass and check each one.
  */
 data class LoginData (
-    val Token: String?,       // 令牌
-    val SessionId: String?    // 会话标识符
+    @SerializedName("Token") val token: String?,       // 令牌
+    @SerializedName("SessionId") val sessionId: String?    // 会话标识符
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.transport
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 import java.util.Date
 
@@ -7,48 +8,48 @@ import java.util.Date
 @RuntimeTypeMarker
 data class AppraiseDetailData(
         /**评价id**/
-        val Id: Long,
+        @SerializedName("Id") val id: Long,
         /**订单id**/
-        val BizOrderId: Long,
+        @SerializedName("BizOrderId") val bizOrderId: Long,
         /**接收人**/
-        val ReceiverId: Long,
+        @SerializedName("ReceiverId") val receiverId: Long,
         /**接收人**/
-        val ReceiverName:String?,
+        @SerializedName("ReceiverName") val receiverName:String?,
         /**接收人**/
-        val ReceiverAvatar:String?,
+        @SerializedName("ReceiverAvatar") val receiverAvatar:String?,
         /**评价分数**/
-        val Score:Int,
+        @SerializedName("Score") val score:Int,
         /**标签**/
-        val Tags:String?,
+        @SerializedName("Tags") val tags:String?,
         /**评价**/
-        val Comment:String?,
+        @SerializedName("Comment") val comment:String?,
         /**评价时间**/
-        val CreateDt: Date?,
+        @SerializedName("CreateDt") val createDt: Date?,
         /**评价时间**/
-        val StrCreateDt: String?,
+        @SerializedName("StrCreateDt") val strCreateDt: String?,
         /**货主名称**/
-        val ShipperName: String?,
+        @SerializedName("ShipperName") val shipperName: String?,
         /**货主头像**/
-        val ShipperAvatar: String?,
+        @SerializedName("ShipperAvatar") val shipperAvatar: String?,
         /**货主id**/
-        val ShipperId: Long,
+        @SerializedName("ShipperId") val shipperId: Long,
         /** 装货地 省**/
-        val GoodsLoadProvince: String?,
+        @SerializedName("GoodsLoadProvince") val goodsLoadProvince: String?,
         /** 装货地 市**/
-        val GoodsLoadCity: String?,
+        @SerializedName("GoodsLoadCity") val goodsLoadCity: String?,
         /** 装货地 区**/
-        val GoodsLoadDistrict: String?,
+        @SerializedName("GoodsLoadDistrict") val goodsLoadDistrict: String?,
         /** 卸货地 省**/
-        val GoodsUnloadProvince: String?,
+        @SerializedName("GoodsUnloadProvince") val goodsUnloadProvince: String?,
         /** 卸货地 市**/
-        val GoodsUnloadCity: String?,
+        @SerializedName("GoodsUnloadCity") val goodsUnloadCity: String?,
         /** 卸货地 区**/
-        val GoodsUnloadDistrict: String?,
+        @SerializedName("GoodsUnloadDistrict") val goodsUnloadDistrict: String?,
         /** 货物类型名称**/
-        val GoodsTypeName: String?,
+        @SerializedName("GoodsTypeName") val goodsTypeName: String?,
         /** 货物名称**/
-        val GoodsName: String?,
+        @SerializedName("GoodsName") val goodsName: String?,
         /** 货物数量**/
-        val GoodsQuantity: String?
+        @SerializedName("GoodsQuantity") val goodsQuantity: String?
 
 )

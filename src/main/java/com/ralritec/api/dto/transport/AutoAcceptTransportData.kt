@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.transport
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -7,5 +8,5 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class AutoAcceptTransportData(
-        val OrderId : Long
+        @SerializedName("OrderId") val orderId : Long
 )

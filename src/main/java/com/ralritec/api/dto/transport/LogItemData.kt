@@ -1,8 +1,9 @@
 package com.ralritec.api.dto.transport
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Holds the creation time twice, as a Date and a string; either may be null.
  */
-data class LogItemData(val Name: String?, val Comment: String?, val CreateDt:Date?, val StrCreateDt:String?)
+data class LogItemData(@SerializedName("Name") val name: String?, @SerializedName("Comment") val comment: String?, @SerializedName("CreateDt") val createDt:Date?, @SerializedName("StrCreateDt") val strCreateDt:String?)

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.transport
 
+import com.google.gson.annotations.SerializedName
 import com.ralritec.api.dto.general.PositionData
 
 /**
@@ -7,22 +8,22 @@ import com.ralritec.api.dto.general.PositionData
  * Mileage is a non-null Int.
  */
 data class OrderMapData(
-    val LoadProvince: String?,
-    val LoadCity: String?,
-    val LoadDistrict: String?,
-    val LoadLocation: PositionData?,
-    val UnloadProvince: String?,
-    val UnloadCity: String?,
-    val UnloadDistrict: String?,
-    val UnloadLocation: PositionData?,
-    val Mileage: Int,
-    val CurrentProvince: String?,
-    val CurrentCity: String?,
-    val CurrentDistrict: String?,
-    val CurrentTownship: String?,
-    val CurrentLocation: PositionData?,
-    val DriverStartPlace: String?,
+    @SerializedName("LoadProvince") val loadProvince: String?,
+    @SerializedName("LoadCity") val loadCity: String?,
+    @SerializedName("LoadDistrict") val loadDistrict: String?,
+    @SerializedName("LoadLocation") val loadLocation: PositionData?,
+    @SerializedName("UnloadProvince") val unloadProvince: String?,
+    @SerializedName("UnloadCity") val unloadCity: String?,
+    @SerializedName("UnloadDistrict") val unloadDistrict: String?,
+    @SerializedName("UnloadLocation") val unloadLocation: PositionData?,
+    @SerializedName("Mileage") val mileage: Int,
+    @SerializedName("CurrentProvince") val currentProvince: String?,
+    @SerializedName("CurrentCity") val currentCity: String?,
+    @SerializedName("CurrentDistrict") val currentDistrict: String?,
+    @SerializedName("CurrentTownship") val currentTownship: String?,
+    @SerializedName("CurrentLocation") val currentLocation: PositionData?,
+    @SerializedName("DriverStartPlace") val driverStartPlace: String?,
 
     // 当前司机的结束(到达)位置。
-    val DriverEndPlace: String?
+    @SerializedName("DriverEndPlace") val driverEndPlace: String?
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.transport
 
+import com.google.gson.annotations.SerializedName
 import com.ralritec.api.dto.general.LocationData
 import java.util.Date
 import app.core.RuntimeTypeMarker
@@ -10,30 +11,30 @@ import app.core.RuntimeTypeMarker
  * comparison, hashing and printing.
  */
 @RuntimeTypeMarker
-public data class TransportData(public val Id: Long, public val Code: String?,
-        public val Channel: String?, public val ShipperId: Long,
-        public val ShipperPhone: String?, public val ShipperName: String?,
-        public val ShipperAvatar: String?, public val CarrierId: Long,
-        public val CarrierPhone: String?, public val CarrierName: String?,
-        public val CarrierAvatar: String?, public val PlateNo: String?,
-        public val TruckDictName: String?, public val TruckLen: Int,
-        public val TruckLoad: Int, public val LoadInfo: LocationData?,
-        public val UnLoadInfo: LocationData?, public val GoodsTypeName: String?,
-        public val GoodsName: String?, public val GoodsQuantity: String?,
-        public val ShipperCashAmount: Long, public val ShipperServiceAmount: Long,
-        public val CarrierIncome: String?, public val CarrierServiceAmount: Long,
-        public val CreateDt: Date?, public val LastDt: Date?, public val Progress: Int,
-        public val Status: Int, public val StrCreateDt: String?, public val StrLastDt: String?,
-        public val HandleConfirm: Boolean, public val HandleArrive: Boolean,
-        public val HandleCarrierAppraise: Boolean, public val HandleInsurance: Boolean,
-        public val HandlePay: Boolean, public val HandleConsignorAppraise: Boolean) {
+public data class TransportData(public @SerializedName("Id") val id: Long, public @SerializedName("Code") val code: String?,
+        public @SerializedName("Channel") val channel: String?, public @SerializedName("ShipperId") val shipperId: Long,
+        public @SerializedName("ShipperPhone") val shipperPhone: String?, public @SerializedName("ShipperName") val shipperName: String?,
+        public @SerializedName("ShipperAvatar") val shipperAvatar: String?, public @SerializedName("CarrierId") val carrierId: Long,
+        public @SerializedName("CarrierPhone") val carrierPhone: String?, public @SerializedName("CarrierName") val carrierName: String?,
+        public @SerializedName("CarrierAvatar") val carrierAvatar: String?, public @SerializedName("PlateNo") val plateNo: String?,
+        public @SerializedName("TruckDictName") val truckDictName: String?, public @SerializedName("TruckLen") val truckLen: Int,
+        public @SerializedName("TruckLoad") val truckLoad: Int, public @SerializedName("LoadInfo") val loadInfo: LocationData?,
+        public @SerializedName("UnLoadInfo") val unLoadInfo: LocationData?, public @SerializedName("GoodsTypeName") val goodsTypeName: String?,
+        public @SerializedName("GoodsName") val goodsName: String?, public @SerializedName("GoodsQuantity") val goodsQuantity: String?,
+        public @SerializedName("ShipperCashAmount") val shipperCashAmount: Long, public @SerializedName("ShipperServiceAmount") val shipperServiceAmount: Long,
+        public @SerializedName("CarrierIncome") val carrierIncome: String?, public @SerializedName("CarrierServiceAmount") val carrierServiceAmount: Long,
+        public @SerializedName("CreateDt") val createDt: Date?, public @SerializedName("LastDt") val lastDt: Date?, public @SerializedName("Progress") val progress: Int,
+        public @SerializedName("Status") val status: Int, public @SerializedName("StrCreateDt") val strCreateDt: String?, public @SerializedName("StrLastDt") val strLastDt: String?,
+        public @SerializedName("HandleConfirm") val handleConfirm: Boolean, public @SerializedName("HandleArrive") val handleArrive: Boolean,
+        public @SerializedName("HandleCarrierAppraise") val handleCarrierAppraise: Boolean, public @SerializedName("HandleInsurance") val handleInsurance: Boolean,
+        public @SerializedName("HandlePay") val handlePay: Boolean, public @SerializedName("HandleConsignorAppraise") val handleConsignorAppraise: Boolean) {
 
     /**
      * Every property is listed in declaration order, including the nested LocationData values,
      * which print through their own toString.
      */
     override fun toString(): String {
-        return "TransportData(Id=${Id}, Code=${Code}, Channel=${Channel}, ShipperId=${ShipperId}, ShipperPhone=${ShipperPhone}, ShipperName=${ShipperName}, ShipperAvatar=${ShipperAvatar}, CarrierId=${CarrierId}, CarrierPhone=${CarrierPhone}, CarrierName=${CarrierName}, CarrierAvatar=${CarrierAvatar}, PlateNo=${PlateNo}, TruckDictName=${TruckDictName}, TruckLen=${TruckLen}, TruckLoad=${TruckLoad}, LoadInfo=${LoadInfo}, UnLoadInfo=${UnLoadInfo}, GoodsTypeName=${GoodsTypeName}, GoodsName=${GoodsName}, GoodsQuantity=${GoodsQuantity}, ShipperCashAmount=${ShipperCashAmount}, ShipperServiceAmount=${ShipperServiceAmount}, CarrierIncome=${CarrierIncome}, CarrierServiceAmount=${CarrierServiceAmount}, CreateDt=${CreateDt}, LastDt=${LastDt}, Progress=${Progress}, Status=${Status}, StrCreateDt=${StrCreateDt}, StrLastDt=${StrLastDt}, HandleConfirm=${HandleConfirm}, HandleArrive=${HandleArrive}, HandleCarrierAppraise=${HandleCarrierAppraise}, HandleInsurance=${HandleInsurance}, HandlePay=${HandlePay}, HandleConsignorAppraise=${HandleConsignorAppraise})"
+        return "TransportData(Id=${id}, Code=${code}, Channel=${channel}, ShipperId=${shipperId}, ShipperPhone=${shipperPhone}, ShipperName=${shipperName}, ShipperAvatar=${shipperAvatar}, CarrierId=${carrierId}, CarrierPhone=${carrierPhone}, CarrierName=${carrierName}, CarrierAvatar=${carrierAvatar}, PlateNo=${plateNo}, TruckDictName=${truckDictName}, TruckLen=${truckLen}, TruckLoad=${truckLoad}, LoadInfo=${loadInfo}, UnLoadInfo=${unLoadInfo}, GoodsTypeName=${goodsTypeName}, GoodsName=${goodsName}, GoodsQuantity=${goodsQuantity}, ShipperCashAmount=${shipperCashAmount}, ShipperServiceAmount=${shipperServiceAmount}, CarrierIncome=${carrierIncome}, CarrierServiceAmount=${carrierServiceAmount}, CreateDt=${createDt}, LastDt=${lastDt}, Progress=${progress}, Status=${status}, StrCreateDt=${strCreateDt}, StrLastDt=${strLastDt}, HandleConfirm=${handleConfirm}, HandleArrive=${handleArrive}, HandleCarrierAppraise=${handleCarrierAppraise}, HandleInsurance=${handleInsurance}, HandlePay=${handlePay}, HandleConsignorAppraise=${handleConsignorAppraise})"
     }
 
     /**
@@ -47,116 +48,116 @@ public data class TransportData(public val Id: Long, public val Code: String?,
         if (other !is TransportData)
             return false
 
-        if (Id != other.Id)
+        if (id != other.id)
             return false
 
-        if (Code != other.Code)
+        if (code != other.code)
             return false
 
-        if (Channel != other.Channel)
+        if (channel != other.channel)
             return false
 
-        if (ShipperId != other.ShipperId)
+        if (shipperId != other.shipperId)
             return false
 
-        if (ShipperPhone != other.ShipperPhone)
+        if (shipperPhone != other.shipperPhone)
             return false
 
-        if (ShipperName != other.ShipperName)
+        if (shipperName != other.shipperName)
             return false
 
-        if (ShipperAvatar != other.ShipperAvatar)
+        if (shipperAvatar != other.shipperAvatar)
             return false
 
-        if (CarrierId != other.CarrierId)
+        if (carrierId != other.carrierId)
             return false
 
-        if (CarrierPhone != other.CarrierPhone)
+        if (carrierPhone != other.carrierPhone)
             return false
 
-        if (CarrierName != other.CarrierName)
+        if (carrierName != other.carrierName)
             return false
 
-        if (CarrierAvatar != other.CarrierAvatar)
+        if (carrierAvatar != other.carrierAvatar)
             return false
 
-        if (PlateNo != other.PlateNo)
+        if (plateNo != other.plateNo)
             return false
 
-        if (TruckDictName != other.TruckDictName)
+        if (truckDictName != other.truckDictName)
             return false
 
-        if (TruckLen != other.TruckLen)
+        if (truckLen != other.truckLen)
             return false
 
-        if (TruckLoad != other.TruckLoad)
+        if (truckLoad != other.truckLoad)
             return false
 
-        if (LoadInfo != other.LoadInfo)
+        if (loadInfo != other.loadInfo)
             return false
 
-        if (UnLoadInfo != other.UnLoadInfo)
+        if (unLoadInfo != other.unLoadInfo)
             return false
 
-        if (GoodsTypeName != other.GoodsTypeName)
+        if (goodsTypeName != other.goodsTypeName)
             return false
 
-        if (GoodsName != other.GoodsName)
+        if (goodsName != other.goodsName)
             return false
 
-        if (GoodsQuantity != other.GoodsQuantity)
+        if (goodsQuantity != other.goodsQuantity)
             return false
 
-        if (ShipperCashAmount != other.ShipperCashAmount)
+        if (shipperCashAmount != other.shipperCashAmount)
             return false
 
-        if (ShipperServiceAmount != other.ShipperServiceAmount)
+        if (shipperServiceAmount != other.shipperServiceAmount)
             return false
 
-        if (CarrierIncome != other.CarrierIncome)
+        if (carrierIncome != other.carrierIncome)
             return false
 
-        if (CarrierServiceAmount != other.CarrierServiceAmount)
+        if (carrierServiceAmount != other.carrierServiceAmount)
             return false
 
         // java.util.Date compares by millisecond value, and Date is mutable. Changing a stored
         // Date afterwards changes this object's equality and hash.
-        if (CreateDt != other.CreateDt)
+        if (createDt != other.createDt)
             return false
 
-        if (LastDt != other.LastDt)
+        if (lastDt != other.lastDt)
             return false
 
-        if (Progress != other.Progress)
+        if (progress != other.progress)
             return false
 
-        if (Status != other.Status)
+        if (status != other.status)
             return false
 
         // The string dates are compared separately from CreateDt and LastDt. Two objects with the
         // same Date but different text are therefore unequal.
-        if (StrCreateDt != other.StrCreateDt)
+        if (strCreateDt != other.strCreateDt)
             return false
 
-        if (StrLastDt != other.StrLastDt)
+        if (strLastDt != other.strLastDt)
             return false
 
-        if (HandleConfirm != other.HandleConfirm)
+        if (handleConfirm != other.handleConfirm)
             return false
 
-        if (HandleArrive != other.HandleArrive)
+        if (handleArrive != other.handleArrive)
             return false
 
-        if (HandleCarrierAppraise != other.HandleCarrierAppraise)
+        if (handleCarrierAppraise != other.handleCarrierAppraise)
             return false
 
-        if (HandleInsurance != other.HandleInsurance)
+        if (handleInsurance != other.handleInsurance)
             return false
 
-        if (HandlePay != other.HandlePay)
+        if (handlePay != other.handlePay)
             return false
 
-        if (HandleConsignorAppraise != other.HandleConsignorAppraise)
+        if (handleConsignorAppraise != other.handleConsignorAppraise)
             return false
 
         return true
@@ -171,80 +172,80 @@ public data class TransportData(public val Id: Long, public val Code: String?,
         // Each Long is folded to an Int by XOR-ing its high 32 bits into its low 32 bits. For
         // example, Id = 0x1_0000_0001 gives 0x1_0000_0001 xor 0x1 = 0x1_0000_0000, and toInt()
         // then yields 0.
-        var result = (Id xor (Id ushr 32)).toInt()
+        var result = (id xor (id ushr 32)).toInt()
 
-        result = 31 * result + (Code?.hashCode() ?: 0)
+        result = 31 * result + (code?.hashCode() ?: 0)
 
-        result = 31 * result + (Channel?.hashCode() ?: 0)
+        result = 31 * result + (channel?.hashCode() ?: 0)
 
-        result = 31 * result + (ShipperId xor (ShipperId ushr 32)).toInt()
+        result = 31 * result + (shipperId xor (shipperId ushr 32)).toInt()
 
-        result = 31 * result + (ShipperPhone?.hashCode() ?: 0)
+        result = 31 * result + (shipperPhone?.hashCode() ?: 0)
 
-        result = 31 * result + (ShipperName?.hashCode() ?: 0)
+        result = 31 * result + (shipperName?.hashCode() ?: 0)
 
-        result = 31 * result + (ShipperAvatar?.hashCode() ?: 0)
+        result = 31 * result + (shipperAvatar?.hashCode() ?: 0)
 
-        result = 31 * result + (CarrierId xor (CarrierId ushr 32)).toInt()
+        result = 31 * result + (carrierId xor (carrierId ushr 32)).toInt()
 
-        result = 31 * result + (CarrierPhone?.hashCode() ?: 0)
+        result = 31 * result + (carrierPhone?.hashCode() ?: 0)
 
-        result = 31 * result + (CarrierName?.hashCode() ?: 0)
+        result = 31 * result + (carrierName?.hashCode() ?: 0)
 
-        result = 31 * result + (CarrierAvatar?.hashCode() ?: 0)
+        result = 31 * result + (carrierAvatar?.hashCode() ?: 0)
 
-        result = 31 * result + (PlateNo?.hashCode() ?: 0)
+        result = 31 * result + (plateNo?.hashCode() ?: 0)
 
-        result = 31 * result + (TruckDictName?.hashCode() ?: 0)
+        result = 31 * result + (truckDictName?.hashCode() ?: 0)
 
         // Int properties are added as they are, with no folding needed.
-        result = 31 * result + TruckLen
+        result = 31 * result + truckLen
 
-        result = 31 * result + TruckLoad
+        result = 31 * result + truckLoad
 
-        result = 31 * result + (LoadInfo?.hashCode() ?: 0)
+        result = 31 * result + (loadInfo?.hashCode() ?: 0)
 
-        result = 31 * result + (UnLoadInfo?.hashCode() ?: 0)
+        result = 31 * result + (unLoadInfo?.hashCode() ?: 0)
 
-        result = 31 * result + (GoodsTypeName?.hashCode() ?: 0)
+        result = 31 * result + (goodsTypeName?.hashCode() ?: 0)
 
-        result = 31 * result + (GoodsName?.hashCode() ?: 0)
+        result = 31 * result + (goodsName?.hashCode() ?: 0)
 
-        result = 31 * result + (GoodsQuantity?.hashCode() ?: 0)
+        result = 31 * result + (goodsQuantity?.hashCode() ?: 0)
 
-        result = 31 * result + (ShipperCashAmount xor (ShipperCashAmount ushr 32)).toInt()
+        result = 31 * result + (shipperCashAmount xor (shipperCashAmount ushr 32)).toInt()
 
-        result = 31 * result + (ShipperServiceAmount xor (ShipperServiceAmount ushr 32)).toInt()
+        result = 31 * result + (shipperServiceAmount xor (shipperServiceAmount ushr 32)).toInt()
 
-        result = 31 * result + (CarrierIncome?.hashCode() ?: 0)
+        result = 31 * result + (carrierIncome?.hashCode() ?: 0)
 
-        result = 31 * result + (CarrierServiceAmount xor (CarrierServiceAmount ushr 32)).toInt()
+        result = 31 * result + (carrierServiceAmount xor (carrierServiceAmount ushr 32)).toInt()
 
-        result = 31 * result + (CreateDt?.hashCode() ?: 0)
+        result = 31 * result + (createDt?.hashCode() ?: 0)
 
-        result = 31 * result + (LastDt?.hashCode() ?: 0)
+        result = 31 * result + (lastDt?.hashCode() ?: 0)
 
-        result = 31 * result + Progress
+        result = 31 * result + progress
 
-        result = 31 * result + Status
+        result = 31 * result + status
 
-        result = 31 * result + (StrCreateDt?.hashCode() ?: 0)
+        result = 31 * result + (strCreateDt?.hashCode() ?: 0)
 
-        result = 31 * result + (StrLastDt?.hashCode() ?: 0)
+        result = 31 * result + (strLastDt?.hashCode() ?: 0)
 
         // A Boolean contributes 1 or 0 here, not the 1231 or 1237 of Boolean.hashCode. This
         // changes the value but not equality.
-        result = 31 * result + (if (HandleConfirm) 1 else 0)
+        result = 31 * result + (if (handleConfirm) 1 else 0)
 
-        result = 31 * result + (if (HandleArrive) 1 else 0)
+        result = 31 * result + (if (handleArrive) 1 else 0)
 
-        result = 31 * result + (if (HandleCarrierAppraise) 1 else 0)
+        result = 31 * result + (if (handleCarrierAppraise) 1 else 0)
 
-        result = 31 * result + (if (HandleInsurance) 1 else 0)
+        result = 31 * result + (if (handleInsurance) 1 else 0)
 
-        result = 31 * result + (if (HandlePay) 1 else 0)
+        result = 31 * result + (if (handlePay) 1 else 0)
 
-        result = 31 * result + (if (HandleConsignorAppraise) 1 else 0)
+        result = 31 * result + (if (handleConsignorAppraise) 1 else 0)
 
         return result
     }

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.util
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -9,23 +10,23 @@ import app.core.RuntimeTypeMarker
 data class AdData(
 
     /** ID */
-    val Id: Long,
+    @SerializedName("Id") val id: Long,
 
     /** 标题 */
-    val Title: String?,
+    @SerializedName("Title") val title: String?,
 
     /** 图片地址 */
-    val ImageUrl: String?,
+    @SerializedName("ImageUrl") val imageUrl: String?,
 
     /** 业务代码 */
-    val ActCode: Int,
+    @SerializedName("ActCode") val actCode: Int,
 
     /** 导航地址 */
-    val NavUrl: String?,
+    @SerializedName("NavUrl") val navUrl: String?,
 
     /** 显示顺序 */
-    val Sequence: Int,
+    @SerializedName("Sequence") val sequence: Int,
 
-    val AppAdcode: Long
+    @SerializedName("AppAdcode") val appAdcode: Long
 
 )

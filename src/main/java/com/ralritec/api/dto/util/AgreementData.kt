@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.util
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -9,15 +10,15 @@ import app.core.RuntimeTypeMarker
 data class AgreementData(
 
     /** ID */
-    val Id: Long,
+    @SerializedName("Id") val id: Long,
 
     /** 标题 */
-    val Title: String?,
+    @SerializedName("Title") val title: String?,
 
     /** 描述 */
-    val Description: String?,
+    @SerializedName("Description") val description: String?,
 
     /** 内容 */
-    val Content: String?
+    @SerializedName("Content") val content: String?
 
 )

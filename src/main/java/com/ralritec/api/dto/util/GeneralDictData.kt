@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.util
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -9,24 +10,24 @@ import app.core.RuntimeTypeMarker
 data class GeneralDictData(
 
     /** ID */
-    val Id: Long,
+    @SerializedName("Id") val id: Long,
 
     /** 记录类别KEY */
-    val Category: String?,
+    @SerializedName("Category") val category: String?,
 
     /** KEY值 */
-    val KeyName: String?,
+    @SerializedName("KeyName") val keyName: String?,
 
     /** 应用层含义 */
-    val ValName: String?,
+    @SerializedName("ValName") val valName: String?,
 
     /** 海事局含义 */
-    val NtoccName: String?,
+    @SerializedName("NtoccName") val ntoccName: String?,
 
     /** 海事局对应代码 */
-    val NtoccCode: String?,
+    @SerializedName("NtoccCode") val ntoccCode: String?,
 
     /** 序号 */
-    val SeqCode: Int
+    @SerializedName("SeqCode") val seqCode: Int
 
 )

@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.util
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -9,6 +10,6 @@ import app.core.RuntimeTypeMarker
 data class UploadImageBaseData(
 
     /** 图片地址 */
-    val PicPath: String?
+    @SerializedName("PicPath") val picPath: String?
 
 )

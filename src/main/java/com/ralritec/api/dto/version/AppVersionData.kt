@@ -1,5 +1,6 @@
 package com.ralritec.api.dto.version
 
+import com.google.gson.annotations.SerializedName
 import app.core.RuntimeTypeMarker
 
 /**
@@ -8,12 +9,12 @@ import app.core.RuntimeTypeMarker
  */
 @RuntimeTypeMarker
 data class AppVersionData(
-    val AndroidVersion:String?,
-    val AndroidVersionCode:Long,
-    val ApkUrl:String?,
-    val IosVersion:String?,
-    val IosVersionCode:Long,
-    val AppStoreUrl:String?,
-    val ForceUpdate:Boolean,
-    val Comment:String?,
+    @SerializedName("AndroidVersion") val androidVersion:String?,
+    @SerializedName("AndroidVersionCode") val androidVersionCode:Long,
+    @SerializedName("ApkUrl") val apkUrl:String?,
+    @SerializedName("IosVersion") val iosVersion:String?,
+    @SerializedName("IosVersionCode") val iosVersionCode:Long,
+    @SerializedName("AppStoreUrl") val appStoreUrl:String?,
+    @SerializedName("ForceUpdate") val forceUpdate:Boolean,
+    @SerializedName("Comment") val comment:String?,
 )

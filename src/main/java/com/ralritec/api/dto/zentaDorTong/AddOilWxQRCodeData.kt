@@ -1,8 +1,10 @@
 package com.ralritec.api.dto.zentaDorTong
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * QrCode is nullable, so callers must handle a missing code.
  */
 data class AddOilWxQRCodeData(
-        val QrCode:String?
+        @SerializedName("QrCode") val qrCode:String?
 )

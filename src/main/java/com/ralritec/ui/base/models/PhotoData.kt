@@ -1,13 +1,13 @@
 package com.ralritec.ui.base.models
 
-import viewer.ListItem
+import com.github.iielse.imageviewer.core.Photo
 import java.util.regex.Pattern
 
 data class PhotoData(
     val id: Long,
     val url: String,
     val subsampling: Boolean = false
-) : ListItem {
+) : Photo {
 
     override fun id(): Long = id
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralritec.R
 import com.ralritec.api.dto.general.AddressLineData
 import com.ralritec.api.dto.general.LocationData
-import utils.setOnClick
+import app.view.setOnClick
 
 class AddressLineCompt(ct: Context, attrs: AttributeSet?) : ConstraintLayout(ct, attrs, 0) {
 	init {

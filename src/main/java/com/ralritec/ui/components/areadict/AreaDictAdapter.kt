@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import area.AreaBean
-import utils.setClickListener
+import app.view.setOnClick
 
 /**
  * A null list is treated as empty, so the adapter always has a list to index.
@@ -46,7 +46,7 @@ class AreaDictAdapter(items: List<AreaBean>?) :
         val iconView: ImageView = itemView.findViewById(R.id.item_area_icon)
 
         init {
-            itemView.setClickListener {
+            itemView.setOnClick {
                 // Only one row stays highlighted: the previous row, if any (-1 means none), is
                 // redrawn in the normal color and the clicked row in the selected color.
                 val oldSelectedPosition = selectedPosition

@@ -16,7 +16,7 @@ import com.ralritec.MainApplication
 import com.ralritec.R
 import area.AreaBean
 import area.PopupDismissListener
-import utils.setClickListener
+import app.view.setOnClick
 import java.math.BigDecimal
 
 class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
@@ -24,11 +24,11 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
 
     private val ctx: Context = ctx
     private val rootView: View
-    private val titleView: TextView
-    private val arrowView: ImageView
-    private var defaultText: String? = ""
-    private lateinit var popWin: PopupWindow
-    private var selectedArea: AreaBean? = null
+    val titleView: TextView
+    val arrowView: ImageView
+    var defaultText: String? = ""
+    lateinit var popWin: PopupWindow
+    @JvmField var selectedArea: AreaBean? = null
     private val provinceAdapter: AreaDictAdapter
     private val cityAdapter: AreaDictAdapter
     private val districtAdapter: AreaDictAdapter
@@ -108,7 +108,7 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
         }}
 
         // 弹窗选取
-        rootView.setClickListener {
+        rootView.setOnClick {
             arrowView.rotation = 90f
             // The adapters are reused across openings, so their lists and highlights persist; only
             // the pending choice is cleared, and confirming without a new pick shows the default
@@ -149,13 +149,13 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
             districtList.layoutManager = districtLayoutManager
 
             val btnCancelOrp = popView.findViewById<View>(R.id.com_area_dict_btn_cancel)
-            btnCancelOrp.setClickListener(AreaDictDismissAction(this))
+            btnCancelOrp.setOnClick { AreaDictDismissAction(this).invoke(it) }
 
             val btnOkOrp = popView.findViewById<View>(R.id.com_area_dict_btn_ok)
-            btnOkOrp.setClickListener(AreaDictInvokeAction(this))
+            btnOkOrp.setOnClick { AreaDictInvokeAction(this).invoke(it) }
 
             val btnCleanOrp = popView.findViewById<View>(R.id.com_area_dict_btn_clean)
-            btnCleanOrp.setClickListener(AreaDictResetAction(this))
+            btnCleanOrp.setOnClick { AreaDictResetAction(this).invoke(it) }
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import kotlin.Unit;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +19,8 @@ public final class AreaDictDismissAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        CommonUtils.checkNotNullParameter((View) it, "it");
-        PopupWindow popWindow = this.areaDictCompt1.popWindow;
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        PopupWindow popWindow = this.areaDictCompt1.popWin;
         // throwUninitialized is expected to throw; throw null keeps this branch from reaching
         // dismiss.
         if (popWindow == null) {

@@ -3,7 +3,7 @@ package com.ralritec.ui.components.areadict;
 import android.view.View;
 
 import kotlin.Unit;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class AreaDictInvokeAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // A null view throws here, before any selection work happens.
-        CommonUtils.checkNotNullParameter((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         this.areaDictCompt1.confirmSelection();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.ralritec.ui.components.areadict;
 import android.view.View;
 
 import kotlin.Unit;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class AreaDictResetAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        CommonUtils.checkNotNullParameter((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         AreaDictCompt compt = this.areaDictCompt1;
         // Cleared first so confirmSelection reports no area; swapping these lines would confirm
         // the old one.

@@ -18,25 +18,25 @@ import app.ui.carType.DialogCloseClick
 import app.ui.carType.DialogConfirmClick
 import com.ralritec.R
 import com.ralritec.api.dto.general.CarTypeData
-import util.setClickListener
+import app.view.setOnClick
 
 /**
  * Form field that opens a bottom sheet for picking a car type and, in "carTypeLength" mode, a car
  * length as well.
  */
 class CarTypeSelectorCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    private var selectionMode: String = ""
-    private lateinit var dialog: Dialog
-    private val carTypes: ArrayList<CarTypeData>
+    var selectionMode: String = ""
+    lateinit var dialog: Dialog
+    val carTypes: ArrayList<CarTypeData>
     /**
      * Assigned only when init sees mode "carTypeLength"; the dialog reads it only in that mode.
      */
-    private lateinit var carLengths: ArrayList<CarTypeData>
+    lateinit var carLengths: ArrayList<CarTypeData>
     private val labelView: TextView
-    private val tipView: TextView
+    val tipView: TextView
     private val triggerView: View
-    var selectedCarType: CarTypeData? = null
-    var selectedCarLength: CarTypeData? = null
+    var checkCarType = CarTypeData()
+    var checkCarLength = CarTypeData()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.com_car_type_selector, this, true)
@@ -77,16 +77,16 @@ class CarTypeSelectorCompt(context: Context, attrs: AttributeSet?) : ConstraintL
         }
 
         triggerView = findViewById(R.id.com_car_type_btn)
-        triggerView.setClickListener {
+        triggerView.setOnClick {
             // A new dialog and new adapters are built on every tap. The field holds only the most
             // recent dialog.
             dialog = Dialog(context, R.style.ActionSheetDialogStyle)
             val inflater = LayoutInflater.from(context)
             val dialogView = inflater.inflate(R.layout.dialog_car_type, null)
             val dialogCancelText = dialogView.findViewById<TextView>(R.id.close_car_type_dialog)
-            dialogCancelText.setClickListener(DialogCloseClick(this@CarTypeSelectorCompt))
+            dialogCancelText.setOnClick(DialogCloseClick(this@CarTypeSelectorCompt))
             val dialogConfirmBtn = dialogView.findViewById<Button>(R.id.car_type_confirm_btn)
-            dialogConfirmBtn.setClickListener(DialogConfirmClick(this@CarTypeSelectorCompt))
+            dialogConfirmBtn.setOnClick(DialogConfirmClick(this@CarTypeSelectorCompt))
             val carTypeSelectorGrid = dialogView.findViewById<GridView>(R.id.car_modal_dialog_grid)
             val carTypeAdapter = CarTypeAdapter(context, carTypes)
             carTypeSelectorGrid.adapter = carTypeAdapter

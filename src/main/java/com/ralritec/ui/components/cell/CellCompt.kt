@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralritec.R
-import util.setClickListener
+import app.view.setOnClick
 
 /**
  * Row with an optional icon, a title, a content text and a link arrow, all set from XML
@@ -47,7 +47,7 @@ class CellCompt(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             }
         }
         // Taps on the whole row do nothing until onCellClick is set.
-        view.setClickListener {
+        view.setOnClick {
             onCellClick?.invoke()
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ListView
 
 class CustomerList(context: Context?, attrs: AttributeSet?) : ListView(context, attrs) {
-    companion object
+    companion object {}
 
     /**
      * A MeasureSpec keeps its mode in the top two bits, so the size is Int.MAX_VALUE shr 2. With

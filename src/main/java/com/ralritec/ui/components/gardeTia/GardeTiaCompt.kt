@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralritec.R
 import com.squareup.picasso.Picasso
 import app.consignor.GardeTia
-import util.setClickListener
+import app.view.setOnClick
 
 /**
  * Card showing a consignor's avatar, name, rating, company and order and cargo counts.
@@ -37,7 +37,7 @@ class GardeTiaCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         companyView = findViewById(R.id.com_company_name)
         orderCountView = findViewById(R.id.com_consignor_order_count)
         cargoCountView = findViewById(R.id.com_consignor_cargo_count)
-        view.setClickListener {
+        view.setOnClick {
             onItemClick?.invoke(consignorId)
         }
     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralritec.R
 import com.ralritec.api.dto.security.CarrierInfoData
 import com.ralritec.ui.components.ik.CdIk
-import ext.onClick
-import l2.s_2
+import app.view.setOnClick
+import com.squareup.picasso.Picasso
 
 class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, 0) {
 
@@ -83,13 +83,13 @@ class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(contex
         }
 
         // Bind event
-        loginButton.onClick {
+        loginButton.setOnClick {
             onLogin?.invoke()
         }
-        authButton.onClick {
+        authButton.setOnClick {
             onAuth?.invoke(AuthType.NORMAL)
         }
-        messageIcon.onClick {
+        messageIcon.setOnClick {
             goMessageCenter?.invoke()
         }
     }
@@ -110,7 +110,7 @@ class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(contex
             if (!it.isBlank()) {
                 // The query string asks the image host for a 110-pixel-wide image using fill mode.
                 val al = "${info.avatar}?x-oss-process=image/resize,w_110,m_fill"
-                s_2.d().e(al).a(avatarView, null)
+                Picasso.get().load(al).into(avatarView, null)
             }
         }
 

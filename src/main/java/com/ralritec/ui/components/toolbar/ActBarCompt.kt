@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralritec.R
-import f3.setOnClick
+import app.view.setOnClick
 
 /**
  * Toolbar with an optional back icon and an optional right button, both configured from XML
@@ -26,9 +26,13 @@ class ActBarCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         }
     }
 
-    lateinit var cmdBackListener: () -> Unit
+    private lateinit var cmdBackListener: () -> Unit
 
-    lateinit var cmdRightBtnListener: (View) -> Unit
+    private lateinit var cmdRightBtnListener: (View) -> Unit
+
+    fun setCmdBackListener(block: () -> Unit) { cmdBackListener = block }
+
+    fun setCmdRightBtnListener(block: (View) -> Unit) { cmdRightBtnListener = block }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.com_act_bar, this, true)

@@ -9,15 +9,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralritec.R
-import f3.setOnClick
+import app.view.setOnClick
 
 class RootBarCompt(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     private val titleView: TextView
 
-    var onScan: (() -> Unit)? = null
+    private var onScan: (() -> Unit)? = null
 
-    var onMsg: (() -> Unit)? = null
+    private var onMsg: (() -> Unit)? = null
+
+    fun setOnScan(block: () -> Unit) { onScan = block }
+
+    fun setOnMsg(block: () -> Unit) { onMsg = block }
 
     fun setTitle(title: String?) {
         // A null title keeps the current text.

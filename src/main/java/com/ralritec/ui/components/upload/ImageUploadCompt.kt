@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralritec.R
-import l2.ImageLoader
+import com.squareup.picasso.Picasso
 
 class ImageUploadCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -26,7 +26,7 @@ class ImageUploadCompt(context: Context, attrs: AttributeSet?) : ConstraintLayou
             if (!TextUtils.isEmpty(value)) {
                 urlValue = value
                 // Load a 110px-wide thumbnail through the OSS image-resize parameter
-                ImageLoader.get().load("$value?x-oss-process=image/resize,w_110,m_fill").into(imageView, null)
+                Picasso.get().load("$value?x-oss-process=image/resize,w_110,m_fill").into(imageView, null)
                 imageView.visibility = View.VISIBLE
                 coverView.visibility = View.GONE
             }

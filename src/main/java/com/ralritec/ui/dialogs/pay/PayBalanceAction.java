@@ -2,11 +2,12 @@ package com.ralritec.ui.dialogs.pay;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.pay.coroutines.PayBalanceCoroutine;
+import app.pay.coroutines.PayBalanceCoroutineKt;
 import kotlin.Unit;
 import app.util.CommonUtils;
 
-import com.amap.api.col._3l.b7;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.ralritec.api.dto.pay.ReqCreateCharge;
 
 import kotlin.jvm.functions.Function1;
@@ -16,20 +17,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes the entered payment password and starts a balance payment for the view model's order.
  */
-public final class PayBalanceAction extends Lambda implements Function1 {
+public final class PayBalanceAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final PayFragment fragment1;
 
     @Override
-    public final Object invoke(Object o) {
-        // Any argument that is not a String fails this cast.
-        String it = (String) o;
+    public final Unit invoke(String it) {
 
-        CommonUtils.checkNotNullParameter(it, "payPwd");
-        PayViewModel vm = PayFragment.viewModelOf(this.fragment1);
+        CommonUtils.checkNonNullParameter(it, "payPwd");
+        PayViewModel vm = this.fragment1.getViewModel();
         // Order id and amount are read from the view model at the moment of the call.
-        final ReqCreateCharge dto = new ReqCreateCharge(vm.orderId, vm.payAmount, "Balance", it, "", "carrier-app");
-        final PayBalanceCoroutine coroutine = new PayBalanceCoroutine(dto, vm, null);
-        b7.j(ViewModelKt.getViewModelScope(vm), vm.exceptionHandler, 0, coroutine, 2);
+        final ReqCreateCharge dto = new ReqCreateCharge(vm.getOrderId(), vm.getPayAmount(), "Balance", it, "", "carrier-app");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.getExceptionHandler(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PayBalanceCoroutineKt.payBalance(vm, dto, continuation));
         return Unit.INSTANCE;
     }
 

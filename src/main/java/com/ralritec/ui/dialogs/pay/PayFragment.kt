@@ -2,18 +2,18 @@ package com.ralritec.ui.dialogs.pay
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.amap.api.col._3l.b7
 import com.ralritec.MainApplication
 import com.ralritec.api.dto.pay.ReqCreateCharge
 import com.ralritec.databinding.FragmentPayBinding
 import com.ralritec.ui.base.BaseDialog
 import com.ralritec.ui.base.models.AlertMode
-import dialog.MessageDialog
-import f3.t0_2
-import app.pay.coroutines.LoadOrderCoroutine
+import input.InputDialog as MessageDialog
+import app.view.setOnClick
+import app.pay.coroutines.loadOrder
 import payment.PayChargeObserver
 import payment.PayStatusObserver
-import app.pay.coroutines.PayWeixinCoroutine
+import app.pay.coroutines.payWeixin
+import kotlinx.coroutines.launch
 
 class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel()) {
 
@@ -25,22 +25,23 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
       field = value
       when (value) {
         2 -> {
-          mbind.balanceCheck.visibility = View.VISIBLE
-          mbind.wechatCheck.visibility = View.INVISIBLE
+          mbind.paymentBalanceCheck.visibility = View.VISIBLE
+          mbind.paymentWechatCheck.visibility = View.INVISIBLE
         }
         3 -> {
-          mbind.balanceCheck.visibility = View.INVISIBLE
-          mbind.wechatCheck.visibility = View.VISIBLE
+          mbind.paymentBalanceCheck.visibility = View.INVISIBLE
+          mbind.paymentWechatCheck.visibility = View.VISIBLE
         }
         else -> {
-          mbind.balanceCheck.visibility = View.INVISIBLE
-          mbind.wechatCheck.visibility = View.INVISIBLE
+          mbind.paymentBalanceCheck.visibility = View.INVISIBLE
+          mbind.paymentWechatCheck.visibility = View.INVISIBLE
         }
       }
     }
 
   var balance = 0L
   var amount = 0L
+  @JvmField
   var resultCallback: ((Boolean) -> Unit)? = null
 
   override fun setupView(view: View) {
@@ -48,22 +49,22 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
     // selected.
     mbind.paymentAlipay.visibility = View.GONE
     mbind.paymentCcb.visibility = View.GONE
-    t0_2.s(mbind.closePaymentDialog) {
+    mbind.closePaymentDialog.setOnClick {
       dismiss()
     }
-    t0_2.s(mbind.paymentBalance) {
+    mbind.paymentBalance.setOnClick {
       paymentMethod = 2
     }
-    t0_2.s(mbind.paymentWechat) {
+    mbind.paymentWechat.setOnClick {
       paymentMethod = 3
     }
-    t0_2.s(mbind.paymentAlipay) {
+    mbind.paymentAlipay.setOnClick {
       paymentMethod = 4
     }
-    t0_2.s(mbind.paymentCcb) {
+    mbind.paymentCcb.setOnClick {
       paymentMethod = 5
     }
-    t0_2.s(mbind.paymentConfirmBtn) {
+    mbind.paymentConfirmBtn.setOnClick {
       // With no method picked (still 1), or with 4 or 5, confirm does nothing.
       when (paymentMethod) {
         2 -> {
@@ -77,7 +78,7 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
                   .apply {
                     // Converts cents to yuan with two decimals. For example, 1234 becomes "12.34".
                     setMessage("支付金额" + "%.2f".format(amount.toDouble() / 100f) + '元')
-                    callback = PayBalanceAction(this@PayFragment)
+                    onConfirm = PayBalanceAction(this@PayFragment)
                   }.show()
             }
           }
@@ -86,14 +87,14 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
           //微信支付
           viewModel.apply {
             val charge = ReqCreateCharge(
-                orderId = orderId,
-                amount = payAmount,
-                chargeApp = "WeiXinApp",
-                outTradeNo = "12" + "3456",
-                appId = "YOUR_WECHAT_APP_ID",
-                subject = "carrier-app"
+                bizOrderId = orderId,
+                debitNoteId = payAmount,
+                channel = "WeiXinApp",
+                payPwd = null,
+                wxAppId = "YOUR_WECHAT_APP_ID",
+                appClient = "carrier-app"
             )
-            b7.j(viewModelScope, exceptionHandler, 0, PayWeixinCoroutine(charge, this, null), 2)
+            viewModelScope.launch(exceptionHandler) { payWeixin(charge) }
           }
         }
       }
@@ -115,7 +116,7 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
     // toLong throw.
     val id = tag?.toLong() ?: 0L
     viewModel.apply {
-      b7.j(viewModelScope, exceptionHandler, 0, LoadOrderCoroutine(id, -1L, this, null), 2)
+      viewModelScope.launch(exceptionHandler) { loadOrder(id, -1L) }
     }
   }
 }

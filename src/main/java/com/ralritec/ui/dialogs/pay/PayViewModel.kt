@@ -2,14 +2,14 @@ package com.ralritec.ui.dialogs.pay
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.amap.api.col._3l.b7
 import com.ralritec.api.dto.bizOrder.OrderInfoData
 import com.ralritec.api.dto.pay.WxChargeData
 import com.ralritec.ui.base.BaseVm
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import kotlin.coroutines.CoroutineContext
-import app.pay.coroutines.CheckPayStateCoroutine
+import app.pay.coroutines.checkPayState
+import kotlinx.coroutines.launch
 
 class PayViewModel : BaseVm() {
 
@@ -42,6 +42,6 @@ class PayViewModel : BaseVm() {
     // Reset before each check so earlier progress does not carry over.
     loadState = 0
     busyState.postValue(BusyModel.show())
-    b7.j(viewModelScope, exceptionHandler, 0, CheckPayStateCoroutine(this, null), 2)
+    viewModelScope.launch(exceptionHandler) { checkPayState() }
   }
 }

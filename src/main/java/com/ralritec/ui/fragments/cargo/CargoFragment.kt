@@ -14,14 +14,18 @@ import com.ralritec.ui.adapters.LoadMoreWapper
 import com.ralritec.ui.base.BaseFragment
 import com.ralritec.ui.base.utils.LoadMoreListener
 import com.ralritec.ui.pages.cargoDetail.CargoDetailActivity
-import f3.t0_2
+import app.observers.ViewStateObserver
+import app.view.setOnClick
 
 class CargoFragment :
   BaseFragment<FragmentCargoBinding, CargoViewModel>(R.layout.fragment_cargo, CargoViewModel()),
   SwipeRefreshLayout.OnRefreshListener {
+  companion object {
+    const val defaultFlag = 0
+  }
 
-  private lateinit var wapper: LoadMoreWapper
-  private lateinit var adapter: CargoAdapter
+  lateinit var wapper: LoadMoreWapper
+  lateinit var adapter: CargoAdapter
 
   override fun setupView(view: View) {
     val manager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL }
@@ -41,17 +45,17 @@ class CargoFragment :
         startActivity(intent)
       }
     }
-    mbind.startAreaDict.setOnAreaConfirm {
+    mbind.startAreaDict.onAreaConfirm = {
       // A cleared selection maps to 0, the same value the reset button writes.
-      viewModel.startArea = it?.id ?: 0L
+      viewModel.startArea = it?.code ?: 0L
       onRefresh()
     }
-    mbind.endAreaDict.setOnAreaConfirm {
-      viewModel.endArea = it?.id ?: 0L
+    mbind.endAreaDict.onAreaConfirm = {
+      viewModel.endArea = it?.code ?: 0L
       onRefresh()
     }
     // Clears both pickers and both filters, then reloads from the first page.
-    t0_2.s(mbind.fragmentCargoBtnReset) {
+    mbind.cargoButton.setOnClick {
       mbind.startAreaDict.apply {
         selectedArea = null
         titleView.text = defaultText
@@ -82,9 +86,7 @@ class CargoFragment :
       // load-more.
       mbind.refreshLayout.isRefreshing = it as Boolean
     })
-    viewModel.goodsPage.observe(this, Observer {
-      wapper.setLoadedData(it.isRefresh, it.result, it.rowCount)
-    })
+    viewModel.goodsPage.observe(this, ViewStateObserver(this, 3))
 
     onRefresh()
   }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
+import app.observers.ViewStateObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralritec.R
@@ -27,8 +28,8 @@ class EvaluateListFragment(val type: Int) :
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         adapter = EvaluateListAdapter()
         wapper = LoadMoreWapper(adapter)
-        binding.list.layoutManager = layoutManager
-        binding.list.adapter = wapper
+        binding.fragmentEvaluateList.layoutManager = layoutManager
+        binding.fragmentEvaluateList.adapter = wapper
         adapter.itemClickListener = {
             val intent = Intent(activity, ElveBexActivity::class.java).apply {
                 putExtra("id", it)
@@ -36,12 +37,12 @@ class EvaluateListFragment(val type: Int) :
             startActivity(intent)
         }
 
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.list.addOnScrollListener(object : LoadMoreListener() {
+        binding.fragmentEvaluateSrl.setOnRefreshListener(this)
+        binding.fragmentEvaluateList.addOnScrollListener(object : LoadMoreListener() {
             override fun loadMore() {
                 // Only asks for another page while the wrapper says more remain, and shows its
                 // footer loader meanwhile.
-                if (wapper.hasMore) {
+                if (wapper.hasMore()) {
                     wapper.showLoading()
                     // Offset is the number of items already loaded, so with 20 shown the next
                     // request starts at 20.
@@ -54,11 +55,9 @@ class EvaluateListFragment(val type: Int) :
         viewModel.loading.observe(this, Observer {
             // The swipe spinner follows the view model's loading flag, which only a refresh turns
             // on.
-            binding.swipeRefresh.isRefreshing = it
+            binding.fragmentEvaluateSrl.isRefreshing = it
         })
-        viewModel.pagerData.observe(this, Observer {
-            wapper.setData(it)
-        })
+        viewModel.pagerData.observe(this, ViewStateObserver(this, 4))
         // Loads the first page right after setup; the wrapper exists now, so the guard in
         // onRefresh passes.
         onRefresh()

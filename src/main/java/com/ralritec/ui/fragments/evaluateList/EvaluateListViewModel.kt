@@ -6,7 +6,7 @@ import com.ralritec.ui.base.BaseVm
 import com.ralritec.ui.base.models.PagerData
 import com.ralritec.ui.base.models.evaluate.AppraiseData
 import kotlinx.coroutines.launch
-import network.getApiService
+import app.api.getApiService
 import kotlin.coroutines.CoroutineContext
 
 class EvaluateListViewModel : BaseVm() {

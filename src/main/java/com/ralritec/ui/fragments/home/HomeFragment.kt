@@ -28,13 +28,13 @@ import com.ralritec.ui.pages.transport.TransportActivity
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity
 import com.ralritec.ui.pages.wallet.WalletActivity
 import ui.dialog.CommonDialog
-import f3.t0_2
+import app.view.setOnClick
 import app.home.ActivityResultDispatcher
 import app.home.DispatchCallback
 import app.home.HomeDataObserver
 import app.home.HomeStateObserver
 import app.home.LaunchPermissionsAction
-import app.home.LoadAdDatasJob
+import app.home.loadAdDatasJob
 import kotlinx.coroutines.launch
 
 /**
@@ -43,14 +43,14 @@ import kotlinx.coroutines.launch
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.fragment_home, HomeViewModel()),
     SwipeRefreshLayout.OnRefreshListener {
-    private lateinit var adapter: TransportAdapter
-    private lateinit var wapper: LoadMoreWapper
+    lateinit var adapter: TransportAdapter
+    lateinit var wapper: LoadMoreWapper
 
     /**
      * Scanning starts only when all three are granted. Any missing one brings up the explanation
      * dialog first.
      */
-    private val permissions = arrayOf(
+    @JvmField val permissions = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -61,10 +61,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
      * before the fragment is created.
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DispatchCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DispatchCallback(this, 0)::onActivityResult)
 
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0)::onActivityResult)
 
 
     override fun setupView(view: View) {
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         mbind.frgHomeTopBar.setOnScan {
             // A carrier id above zero counts as logged in. Every shortcut below applies the same
             // check and otherwise posts a warning.
-            if (MainApplication.carrierInfoLiveData.value?.id!! > 0L) {
+            if ((MainApplication.carrierInfoLiveData.value?.id ?: 0L) > 0L) {
                 // 缺少相机、相册权限时先弹窗说明，同意后再申请
                 val deniedPermissions = ArrayList<String>()
                 // Collect only the missing permissions so granted ones are not requested again.
@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                         "\u540c\u610f",
                         "\u62d2\u7edd"
                     )
-                    dialog.prepare()
+                    dialog.showCancelButton()
                     // Only confirming proceeds, and it receives just the missing permissions.
                     dialog.onConfirm = LaunchPermissionsAction(this@HomeFragment, deniedPermissions)
                     dialog.show()
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         // 消息中心
         mbind.frgHomeTopBar.setOnMsg {
-            if (MainApplication.carrierInfoLiveData.value?.id!! > 0L) {
+            if ((MainApplication.carrierInfoLiveData.value?.id ?: 0L) > 0L) {
                 startActivity(Intent(activity, MessageCenterActivity::class.java))
             } else {
                 viewModel.alert.postValue(AlertMode.warn("\u8be5\u529f\u80fd\u9700\u8981\u767b\u5f55\u540e\u4f7f\u7528"))
@@ -119,8 +119,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
 
         // 我的钱包
-        t0_2.s(mbind.frgHomeWallet) {
-            if (MainApplication.carrierInfoLiveData.value?.id!! > 0L) {
+        mbind.frgHomeWallet.setOnClick {
+            if ((MainApplication.carrierInfoLiveData.value?.id ?: 0L) > 0L) {
                 startActivity(Intent(activity, WalletActivity::class.java))
             } else {
                 viewModel.alert.postValue(AlertMode.warn("\u8be5\u529f\u80fd\u9700\u8981\u767b\u5f55\u540e\u4f7f\u7528"))
@@ -128,8 +128,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
 
         // 油卡
-        t0_2.s(mbind.frgHomeFuel) {
-            if (MainApplication.carrierInfoLiveData.value?.id!! > 0L) {
+        mbind.frgHomeFuel.setOnClick {
+            if ((MainApplication.carrierInfoLiveData.value?.id ?: 0L) > 0L) {
                 startActivity(Intent(activity, ZentaDorTongActivity::class.java))
             } else {
                 viewModel.alert.postValue(AlertMode.warn("\u8be5\u529f\u80fd\u9700\u8981\u767b\u5f55\u540e\u4f7f\u7528"))
@@ -137,8 +137,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
 
         // 油卡
-        t0_2.s(mbind.frgHomeFuelNone) {
-            if (MainApplication.carrierInfoLiveData.value?.id!! > 0L) {
+        mbind.frgHomeFuelNone.setOnClick {
+            if ((MainApplication.carrierInfoLiveData.value?.id ?: 0L) > 0L) {
                 startActivity(Intent(activity, ZentaDorTongActivity::class.java))
             } else {
                 viewModel.alert.postValue(AlertMode.warn("\u8be5\u529f\u80fd\u9700\u8981\u767b\u5f55\u540e\u4f7f\u7528"))
@@ -146,15 +146,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
 
         // 点击查看更多订单
-        t0_2.s(mbind.btnHomeOrderMore) {
-            if (MainApplication.carrierInfoLiveData.value?.id!! > 0L) {
+        mbind.btnHomeOrderMore.setOnClick {
+            if ((MainApplication.carrierInfoLiveData.value?.id ?: 0L) > 0L) {
                 startActivity(Intent(activity, TransportActivity::class.java))
             } else {
                 viewModel.alert.postValue(AlertMode.warn("\u8be5\u529f\u80fd\u9700\u8981\u767b\u5f55\u540e\u4f7f\u7528"))
             }
         }
 
-        t0_2.s(mbind.frgHomeOrderBtn) {
+        mbind.frgHomeOrderBtn.setOnClick {
             // Delegates to the more-orders button so the login check and the target page stay in
             // one place.
             mbind.btnHomeOrderMore.performClick()
@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             override fun loadMore() {
                 // Requests stop once the last page has been reached. showLoading shows the footer
                 // until the next page arrives.
-                if (wapper.hasMore) {
+                if (wapper.hasMore()) {
                     wapper.showLoading()
                     viewModel.loadDatas(false)
                 }
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         val model = viewModel
         // Ads load independently of the transport list, on the view model scope with its error
         // handler.
-        model.viewModelScope.launch(model.exceptionHandler, block = LoadAdDatasJob(model, null))
+        model.viewModelScope.launch(model.exceptionHandler) { model.loadAdDatasJob() }
         // Runs last so the wrapper exists and observers are attached before the first page is
         // requested.
         onRefresh()

@@ -8,7 +8,7 @@ import com.alipay.android.phone.scancode.export.adapter.MPScanResult
 import com.alipay.android.phone.scancode.export.adapter.MPScanStarter
 import com.ralritec.api.dto.transport.ReqAutoAcceptTransport
 import com.ralritec.ui.base.models.BusyModel
-import app.home.QrCodeTransportJob
+import app.home.qrCodeTransportJob
 import kotlinx.coroutines.launch
 
 class HomeScanCallback(private val fragment: HomeFragment): MPScanCallbackAdapter() {
@@ -20,13 +20,13 @@ class HomeScanCallback(private val fragment: HomeFragment): MPScanCallbackAdapte
             // text, shows a toast.
             val transportId = result?.text?.toLongOrNull()
             if (transportId == null) {
-                fragment.showToast("\u4e0d\u80fd\u8bc6\u522b\u7684\u4e8c\u7ef4\u7801", fragment.activity!!, 0)
+                with(fragment) { "\u4e0d\u80fd\u8bc6\u522b\u7684\u4e8c\u7ef4\u7801".showToast(fragment.activity!!, 0) }
             } else {
                 val model = fragment.viewModel
                 // The busy indicator appears before the accept request starts.
-                model.busy.postValue(BusyModel.show())
+                model.busyState.postValue(BusyModel.show())
                 val transport = ReqAutoAcceptTransport(transportId)
-                model.viewModelScope.launch(model.exceptionHandler, block = QrCodeTransportJob(transport, model, null))
+                model.viewModelScope.launch(model.exceptionHandler) { model.qrCodeTransportJob(transport) }
             }
         }
         (activity as Activity).finish()

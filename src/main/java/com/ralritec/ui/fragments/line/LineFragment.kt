@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.amap.api.col._3l.b7
 import com.ralritec.R
 import com.ralritec.databinding.FragmentLineBinding
 import com.ralritec.ui.adapters.LineAdapter
@@ -14,10 +13,11 @@ import com.ralritec.ui.adapters.LoadMoreWapper
 import com.ralritec.ui.base.BaseFragment
 import com.ralritec.ui.base.utils.LoadMoreListener
 import com.ralritec.ui.pages.map.LocationMapActivity
-import f3.s
+import app.view.setOnClick
 import app.line.LinePagerObserver
 import app.line.LineVendorObserver
-import app.line.LoadVendorJob
+import app.line.loadVendorJob
+import kotlinx.coroutines.launch
 
 /**
  * Lists lines for the chosen load and unload areas, with a main vendor panel, pull-to-refresh and
@@ -27,9 +27,8 @@ class LineFragment : BaseFragment<FragmentLineBinding, LineViewModel>(
     R.layout.fragment_line, LineViewModel()
 ), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: LineViewModel get() = vm
-    private lateinit var adapter: LineAdapter
-    private lateinit var wrapper: LoadMoreWapper
+    lateinit var adapter: LineAdapter
+    lateinit var wrapper: LoadMoreWapper
 
     /**
      * Ignores refresh until setupView has built the adapters, since loaded pages are rendered
@@ -42,17 +41,17 @@ class LineFragment : BaseFragment<FragmentLineBinding, LineViewModel>(
     }
 
     override fun setupView(view: View) {
-        mbind.loadInfo.setOnAreaConfirm {
+        mbind.frmLineLoadInfo.onAreaConfirm = {
             // A cleared selection resets the code to 0.
             viewModel.provinceCode = it?.code ?: 0L
             // reload the main vendor for the newly chosen area
             val model = viewModel
             // Changing the load area reloads the main vendor as well as the list; changing the
             // unload area only reloads the list.
-            b7.j(model.viewModelScope, model.exceptionHandler, block = LoadVendorJob(model, null))
+            model.viewModelScope.launch(model.exceptionHandler) { model.loadVendorJob() }
             onRefresh()
         }
-        mbind.unloadInfo.setOnAreaConfirm {
+        mbind.frmLineUnloadInfo.onAreaConfirm = {
             viewModel.cityCode = it?.code ?: 0L
             onRefresh()
         }
@@ -63,7 +62,7 @@ class LineFragment : BaseFragment<FragmentLineBinding, LineViewModel>(
         adapter = LineAdapter()
         wrapper = LoadMoreWapper(adapter)
 
-        mbind.list.run {
+        mbind.frmLineList.run {
             this.layoutManager = layoutManager
             this.adapter = wrapper
         }
@@ -80,8 +79,8 @@ class LineFragment : BaseFragment<FragmentLineBinding, LineViewModel>(
             this.startActivity(locationIntent)
         }
 
-        mbind.swipeRefresh.setOnRefreshListener(this)
-        mbind.list.addOnScrollListener(object : LoadMoreListener() {
+        mbind.frmLineSwiper.setOnRefreshListener(this)
+        mbind.frmLineList.addOnScrollListener(object : LoadMoreListener() {
             override fun loadMore() {
                 // Asks for the next page only while the wrapper reports more data, and shows its
                 // loading footer before the request starts.
@@ -93,7 +92,7 @@ class LineFragment : BaseFragment<FragmentLineBinding, LineViewModel>(
         })
 
         viewModel.loading.observe(this, LineVendorObserver(this, 0))
-        mbind.frmLineVendorNoneCall.s {
+        mbind.frmLineVendorNoneCall.setOnClick {
             val uri: Uri = Uri.parse("tel:0123-4567890")
             val intent = Intent(Intent.ACTION_DIAL, uri)
             this.startActivity(intent)
@@ -105,7 +104,7 @@ class LineFragment : BaseFragment<FragmentLineBinding, LineViewModel>(
 
         // Runs last because onRefresh does nothing until wrapper is initialized above.
         val model = viewModel
-        b7.j(model.viewModelScope, model.exceptionHandler, block = LoadVendorJob(model, null))
+        model.viewModelScope.launch(model.exceptionHandler) { model.loadVendorJob() }
         onRefresh()
     }
 }

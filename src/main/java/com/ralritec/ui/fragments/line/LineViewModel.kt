@@ -3,7 +3,7 @@ package com.ralritec.ui.fragments.line
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiServices
-import com.amap.api.col._3l.b7
+import kotlinx.coroutines.launch
 import com.ralritec.api.dto.line.LineData
 import com.ralritec.api.dto.line.LineMainVendorData
 import com.ralritec.ui.base.BaseVm
@@ -23,7 +23,7 @@ class LineViewModel : BaseVm() {
 
     var linePages: MutableLiveData<PagerData<LineData>> = MutableLiveData()
     val mainVendor: MutableLiveData<LineMainVendorData> = MutableLiveData()
-    val emptyVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val emptyVisible: MutableLiveData<Boolean> = MutableLiveData(true)
 
     fun cmdLoad(refresh: Boolean) {
         if (refresh) {
@@ -33,7 +33,7 @@ class LineViewModel : BaseVm() {
             this.loading.postValue(true)
         }
 
-        b7.j(this.viewModelScope, this.exceptionHandler) {
+        this.viewModelScope.launch(this.exceptionHandler) {
             val resultData = ApiServices.getApiService().getLines(
                 provinceId = provinceCode, cityId = cityCode,
                 pageSize = pageSize, skip = if (refresh) 0 else pageIndex * pageSize

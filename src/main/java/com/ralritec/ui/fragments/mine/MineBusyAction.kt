@@ -1,8 +1,8 @@
 package com.ralritec.ui.fragments.mine
 
 import androidx.lifecycle.viewModelScope
-import app.mine.PublicCmdJob
-import com.amap.api.col._3l.b7
+import app.mine.publicCmdJob
+import kotlinx.coroutines.launch
 import com.ralritec.ui.base.models.BusyModel
 
 /**
@@ -14,6 +14,6 @@ class MineBusyAction(private val fragment: MineFragment) : () -> Unit {
         // Busy state is posted before the job starts, so the indicator covers the whole request.
         vm.busyState.postValue(BusyModel.show())
 
-        b7.j(vm.viewModelScope, vm.exceptionHandler, block = PublicCmdJob(vm, null))
+        vm.viewModelScope.launch(vm.exceptionHandler) { vm.publicCmdJob() }
     }
 }

@@ -7,8 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import app.home.ActivityResultDispatcher
 import app.imageviewer.handlers.ViewStateObserver
-import app.mine.RefreshUserInfoJob
-import com.amap.api.col._3l.b7
+import app.mine.refreshUserInfoJob
+import app.view.setOnClick
+import kotlinx.coroutines.launch
 import com.ralritec.MainApplication
 import com.ralritec.R
 import com.ralritec.databinding.FragmentMineBinding
@@ -24,7 +25,6 @@ import com.ralritec.ui.pages.login.LoginActivity
 import com.ralritec.ui.pages.messageCenter.MessageCenterActivity
 import com.ralritec.ui.pages.securityCenter.SecurityCenterActivity
 import com.ralritec.ui.pages.wallet.WalletActivity
-import f3.s
 import ui.dialog.CommonDialog
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
@@ -40,26 +40,26 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
     private val authLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultDispatcher(this, 1)
+            ActivityResultDispatcher(this, 1)::onActivityResult
         )
 
     override fun setupView(view: View) {
-        this.mbind.frgMineHeader.setOnLogin {
+        this.mbind.frgMineHeader.onLogin = {
             val loginIntent = Intent(this.activity, LoginActivity::class.java)
             startActivity(loginIntent)
         }
-        this.mbind.frgMineHeader.setOnAuth {
+        this.mbind.frgMineHeader.onAuth = {
             val authIntent = Intent(this.activity, AuthSelectorActivity::class.java)
             this.authLauncher.launch(authIntent)
         }
-        this.mbind.frgMineHeader.setGoMessageCenter {
+        this.mbind.frgMineHeader.goMessageCenter = {
             val messageIntent = Intent(this.activity, MessageCenterActivity::class.java)
             startActivity(messageIntent)
         }
 
         // When it is true, the dialog offers to withdraw the vehicle listing from the platform;
         // otherwise it offers to publish it.
-        this.mbind.frgMineHeader.setOnPublic {
+        this.mbind.frgMineHeader.onPublic = {
             val title: String
             val content: String
             if (it) {
@@ -72,11 +72,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
             CommonDialog(this.requireContext()).apply {
                 this.setContent(title, content, "确认", "不了")
                 this.showCancelButton()
-                this.onCancel = MineBusyAction(this@MineFragment)
+                this.onConfirm = MineBusyAction(this@MineFragment)
             }.show()
         }
 
-        this.mbind.frgMineWallet.s {
+        this.mbind.frgMineWallet.setOnClick {
             // A positive carrier id counts as logged in. The !! throws if carrierInfoLiveData has
             // no value or its id is null. The security, evaluate and feedback cells use the same
             // check.
@@ -87,12 +87,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
             } else {
                 this._vm.alert.postValue(
                     AlertMode.warn(
-                        message = "该功能需要登录后使用"
+                        content = "该功能需要登录后使用"
                     )
                 )
             }
         }
-        this.mbind.frgMineZentaDorTong.s {
+        this.mbind.frgMineZentaDorTong.setOnClick {
             val carrierId = MainApplication.carrierInfoLiveData.value?.id!!
             if (carrierId > 0L) {
                 val fcIntent = Intent(this.activity, ZentaDorTongActivity::class.java)
@@ -102,12 +102,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
             }
         }
 
-        this.mbind.frgMineAbout.setOnCellClick {
+        this.mbind.frgMineAbout.onCellClick = {
             val aboutIntent = Intent(this.activity, AboutActivity::class.java)
             startActivity(aboutIntent)
         }
 
-        this.mbind.frgMinePrivacy.setOnCellClick {
+        this.mbind.frgMinePrivacy.onCellClick = {
             val lawIntent = Intent(this.activity, ArticleActivity::class.java).apply {
                 // The "code" extra selects which article ArticleActivity shows, and each cell
                 // passes its own key.
@@ -116,28 +116,28 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
             startActivity(lawIntent)
         }
 
-        this.mbind.frgMineLoginAgreement.setOnCellClick {
+        this.mbind.frgMineLoginAgreement.onCellClick = {
             val agreementIntent = Intent(this.activity, ArticleActivity::class.java).apply {
                 putExtra("code", "login")
             }
             startActivity(agreementIntent)
         }
 
-        this.mbind.frgMinePrivacyDeclaration.setOnCellClick {
+        this.mbind.frgMinePrivacyDeclaration.onCellClick = {
             val privacyIntent = Intent(this.activity, ArticleActivity::class.java).apply {
                 putExtra("code", "privacy-declaration")
             }
             startActivity(privacyIntent)
         }
 
-        this.mbind.frgMineThirdpartSdk.setOnCellClick {
+        this.mbind.frgMineThirdpartSdk.onCellClick = {
             val sdkIntent = Intent(this.activity, ArticleActivity::class.java).apply {
                 putExtra("code", "thirdpart-sdk")
             }
             startActivity(sdkIntent)
         }
 
-        this.mbind.frgMineSecurityCenter.setOnCellClick {
+        this.mbind.frgMineSecurityCenter.onCellClick = {
             val carrierId = MainApplication.carrierInfoLiveData.value?.id!!
             if (carrierId > 0) {
                 val securityIntent = Intent(this.activity, SecurityCenterActivity::class.java)
@@ -147,7 +147,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
             }
         }
 
-        mbind.frgMineEvaluate.setOnCellClick {
+        mbind.frgMineEvaluate.onCellClick = {
             val carrierId = MainApplication.carrierInfoLiveData.value?.id!!
             if (carrierId > 0) {
                 val evaluateIntent = Intent(this.activity, EvaluateListActivity::class.java)
@@ -157,7 +157,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
             }
         }
 
-        mbind.frgMineFeedback.setOnCellClick {
+        mbind.frgMineFeedback.onCellClick = {
             val carrierId = MainApplication.carrierInfoLiveData.value?.id!!
             if (carrierId > 0) {
                 val feedbackIntent = Intent(this.activity, FeedbackActivity::class.java)
@@ -178,13 +178,15 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
      */
     override fun onResume() {
         super.onResume()
-        b7.j(_vm.viewModelScope, _vm.exceptionHandler, block = RefreshUserInfoJob(null))
+        _vm.viewModelScope.launch(_vm.exceptionHandler) { _vm.refreshUserInfoJob() }
     }
 
     /**
      * Lets MineBusyAction, a separate class, reach the private view model.
      */
     companion object {
+        const val INITIAL_CODE = 0
+
         @JvmStatic
         fun getViewModel(fragment: MineFragment): MineViewModel = fragment._vm
     }

@@ -8,20 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.ralritec.R
-import com.ralritec.api.dto.transport.TransportData
 import com.ralritec.databinding.FragmentTransportBinding
 import com.ralritec.ui.adapters.LoadMoreWapper
 import com.ralritec.ui.adapters.TransportAdapter
-import com.ralritec.ui.adapters.VhItems
 import com.ralritec.ui.base.BaseFragment
 import com.ralritec.ui.base.utils.LoadMoreListener
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity
+import app.imageviewer.handlers.ViewStateObserver
 
 class TransportFragment(private val page: Int): BaseFragment<FragmentTransportBinding, TransportFrgViewModel>(R.layout.fragment_transport, TransportFrgViewModel()), SwipeRefreshLayout.OnRefreshListener {
-    private lateinit var wapper: LoadMoreWapper<TransportData, VhItems.VhTransport>
-    private lateinit var adapter: TransportAdapter
+    lateinit var loadMoreWrapper: LoadMoreWapper
+    lateinit var adapter: TransportAdapter
 
-    override fun setupView(view: View?) {
+    override fun setupView(view: View) {
         val layout = LinearLayoutManager(context)
         layout.orientation = LinearLayoutManager.VERTICAL
         adapter = TransportAdapter().apply {
@@ -38,34 +37,32 @@ class TransportFragment(private val page: Int): BaseFragment<FragmentTransportBi
                 startActivity(intent)
             }
         }
-        wapper = LoadMoreWapper(adapter)
-        binding.list.layoutManager = layout
-        binding.list.adapter = wapper
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.list.addOnScrollListener(object : LoadMoreListener(){
+        loadMoreWrapper = LoadMoreWapper(adapter)
+        binding.fragmentTransportList.layoutManager = layout
+        binding.fragmentTransportList.adapter = loadMoreWrapper
+        binding.fragmentTransportSrl.setOnRefreshListener(this)
+        binding.fragmentTransportList.addOnScrollListener(object : LoadMoreListener(){
             override fun loadMore() {
-                if(wapper.hasMore()) {
-                    wapper.showLoading()
+                if(loadMoreWrapper.hasMore()) {
+                    loadMoreWrapper.showLoading()
                     viewModel.loadDatas(page, false)
                 }
             }
 
         })
         viewModel.loading.observe(this) {
-            binding.swipeRefresh.isRefreshing = it
+            binding.fragmentTransportSrl.isRefreshing = it
         }
-        viewModel.datas.observe(this) {
-            wapper.update(it)
-        }
+        viewModel.datas.observe(this, ViewStateObserver(this, 7))
         onRefresh()
     }
 
     override fun onRefresh() {
-        if(::wapper.isInitialized) {
+        if(::loadMoreWrapper.isInitialized) {
             viewModel.loadDatas(page, true)
         }
     }
     companion object {
-        const val DEFAULT_PAGE = 0
+        const val TAG_DEFAULT = 0
     }
 }

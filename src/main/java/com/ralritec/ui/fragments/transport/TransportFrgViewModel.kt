@@ -28,8 +28,9 @@ class TransportFrgViewModel : BaseVm() {
                 resp.data?.let { list ->
                     if(list.isNotEmpty()) {
                         lastId = list[list.size -1].id
-                        datas.postValue(if(refresh) PagerData.create(list, resp.total) else PagerData.more(list, resp.total))
                     }
+                    // An empty page is posted too, so a refresh clears old rows and the footer ends.
+                    datas.postValue(if(refresh) PagerData.create(list, resp.total) else PagerData.more(list, resp.total))
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 
 import app.api.ApiServices
-import app.util.view.setOnClick
+import app.view.setOnClick
 
 import com.ralritec.R
 import com.ralritec.databinding.ActivityAboutBinding
@@ -22,6 +22,7 @@ import com.ralritec.ui.base.models.BusyModel
 
 import ui.dialog.CommonDialog
 import download.DownloadProgressDialog
+import app.imageviewer.handlers.ViewStateObserver
 
 import kotlinx.coroutines.launch
 
@@ -29,10 +30,10 @@ import java.io.File
 import java.util.ArrayList
 
 class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.activity_about, AboutViewModel()) {
-    private lateinit var progressDlg: DownloadProgressDialog
-    private var versionCode: Long = 0
-    private var apkFile: File? = null
-    private val permissions = arrayOf(
+    lateinit var progressDlg: DownloadProgressDialog
+    @JvmField var versionCode: Long = 0
+    @JvmField var apkFile: File? = null
+    @JvmField val permissions = arrayOf(
         Manifest.permission.INTERNET,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -59,7 +60,7 @@ class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.acti
                 mbind.versionText.text = "版本号：${it.versionName}"
             }
         }catch (ex: Exception) {
-            showToast("获取本地应用版本号失败：${ex.message}", this, 0)
+            "获取本地应用版本号失败：${ex.message}".showToast(this, 0)
         }
         progressDlg = DownloadProgressDialog(this)
         progressDlg.txtTitle.text = "下载进度"
@@ -67,7 +68,7 @@ class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.acti
             progressDlg.bar.min = 0
         }
         progressDlg.bar.max = 100
-        progressDlg.setProgress(0, "请稍候...")
+        progressDlg.updateProgress(0, "请稍候...")
         mbind.aboutBtnCheckVersion.setOnClick {
             // Collect the permissions that have not been granted yet
             val list = ArrayList<String>()
@@ -80,7 +81,7 @@ class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.acti
                 CommonDialog(this).apply {
                     setContent("授权提醒", "该功能需要使用网络并读写您的本地存储，请在后续弹窗中点击允许，否则影响功能使用，您是否同意我们申请权限？", "同意", "拒绝")
                     showCancelButton()
-                    this.onCancel = {
+                    this.onConfirm = {
                         permissionLauncher.launch(list.toTypedArray())
                     }
                 }.show()
@@ -90,35 +91,20 @@ class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.acti
             }
             if(granted && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || checkInstallPermission(this))) {
                 val model = this.viewModel
-                model.busy.postValue(BusyModel.show())
+                model.busyState.postValue(BusyModel.show())
                 model.viewModelScope.launch(model.exceptionHandler) {
                     val resp = ApiServices.getApiService().getLatestVersion()
-                    model.busy.postValue(BusyModel.hide())
+                    model.busyState.postValue(BusyModel.close())
                     if(resp.result) {
                         model.appVersion.postValue(resp.data)
                     }
                 }
             }
         }
-        viewModel.appVersion.observe(this) {
-            progressDlg.showProgress()
-            viewModel.downloadNewVersion(it)
-        }
-        viewModel.downloadModel.observe(this) {
-            if(it != null) {
-                updateLoadingProgress(it, progressDlg)
-                if(it.isFinished && !it.isError) {
-                    progressDlg.hideProgress()
-                    if(Build.VERSION.SDK_INT >= 26) {
-                        if(checkInstallPermission(this)) {
-                            viewModel.installApk(FileHelper.getUri(it.tag))
-                        }
-                    }else {
-                        viewModel.installApk(FileHelper.getUri(it.tag))
-                    }
-                }
-            }
-        }
+        // A newer version asks to update (DownloadApkAction); the download's progress updates the
+        // dialog and, when complete, starts the install.
+        viewModel.appVersion.observe(this, ViewStateObserver(this, 8))
+        viewModel.downloadModel.observe(this, app.observers.ViewStateObserver(this, 6))
     }
 
     companion object {
@@ -130,7 +116,7 @@ class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.acti
                     CommonDialog(activity).apply {
                         setContent("应用安装权限", "该功能需要您允许在本应用内安装新的更新，我们将引导您至设置页操作，您是否同意？", "同意", "拒绝")
                         showCancelButton()
-                        this.onCancel = {
+                        this.onConfirm = {
                             val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${activity.packageName}"))
                             activity.startActivity(intent)
                         }

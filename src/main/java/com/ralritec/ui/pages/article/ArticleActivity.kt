@@ -21,6 +21,7 @@ class ArticleActivity : BaseWin<ActivityArticleBinding, ArticleViewModel>(
          * Fills the toolbar and body from one agreement; it runs again on every value the observer
          * in initView receives.
          */
+        @JvmStatic
         fun showAgreement(activity: ArticleActivity, data: AgreementData) {
             activity.binding.toolbar.setTitle(data.title)
             // The flag overload of Html.fromHtml exists only from API 24 (N), so older devices use
@@ -43,11 +44,11 @@ class ArticleActivity : BaseWin<ActivityArticleBinding, ArticleViewModel>(
         // Without a "code" extra nothing is fetched, so the page keeps its empty layout.
         if (code != null) {
             val model = viewModel
-            model.busy.postValue(BusyModel.show())
-            model.viewModelScope.launch(model.errorHandler) {
+            model.busyState.postValue(BusyModel.show())
+            model.viewModelScope.launch(model.exceptionHandler) {
                 model.agreement.postValue(ApiClient.getAgreement(code))
-                // Reached only if getAgreement returns; a throw skips it and goes to errorHandler.
-                model.busy.postValue(BusyModel.hide())
+                // Reached only if getAgreement returns; a throw skips it and goes to exceptionHandler.
+                model.busyState.postValue(BusyModel.close())
             }
         }
     }

@@ -21,7 +21,7 @@ import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import ui.dialog.CommonDialog
-import extensions.setOnClick
+import app.view.setOnClick
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
     /**
      * All three must be granted before the photo menu opens.
      */
-    val permissions: Array<String> = arrayOf(
+    @JvmField val permissions: Array<String> = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -50,7 +50,7 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
     /**
      * Set to the type passed to showPhotoSelector once the popup is shown.
      */
-    var pendingType = 0
+    @JvmField var pendingType = 0
 
     companion object {
         const val NO_REQUEST = 0x000
@@ -69,13 +69,12 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
         }
         viewModel.stepState.observe(this, AuthStatusObserver(this, 0))
         viewModel.idCardImage.observe(this, AuthUiObserver(this, 0))
-        viewModel.driverLicenseImage.observe(this, AuthStatusObserver(this, 1))
-        viewModel.vehicleLicenseImage.observe(this, AuthUiObserver(this, 1))
-        viewModel.transportCertImage.observe(this, AuthStatusObserver(this, 2))
-        viewModel.qualCertImage.observe(this, AuthUiObserver(this, 2))
-        viewModel.vehicleImage.observe(this, AuthStatusObserver(this, 3))
+        viewModel.driverLicenseImage.observe(this, AuthUiObserver(this, 2))
+        viewModel.vehicleLicenseImage.observe(this, AuthStatusObserver(this, 1))
+        viewModel.transportCertImage.observe(this, AuthStatusObserver(this, 3))
+        viewModel.qualCertImage.observe(this, AuthUiObserver(this, 1))
+        viewModel.vehicleImage.observe(this, AuthStatusObserver(this, 2))
         viewModel.authMode.observe(this, AuthUiObserver(this, 3))
-        viewModel.agreementChecked.observe(this, AuthStatusObserver(this, 4))
         binding.toolbar.setCmdBackListener { finish() }
         binding.authImgUploadIdcard.setOnClick {
             showPhotoSelector(this, viewModel.idCardType, it)
@@ -125,10 +124,10 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
                 viewModel.alert.postValue(AlertMode.error(errorMsg))
             } else {
                 val model = viewModel
-                model.busy.postValue(BusyModel.show())
+                model.busyState.postValue(BusyModel.show())
                 // All six values are sent whatever the mode; slots never uploaded are still ""
                 // from the view model defaults.
-                model.viewModelScope.launch(model.errorHandler) {
+                model.viewModelScope.launch(model.exceptionHandler) {
                     ApiClient.submitAuth(
                         authMode,
                         model.idCardImage.value,
@@ -138,8 +137,8 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
                         model.qualCertImage.value,
                         model.vehicleImage.value
                     )
-                    // Reached only if submitAuth returns; a throw goes to errorHandler instead.
-                    model.busy.postValue(BusyModel.hide())
+                    // Reached only if submitAuth returns; a throw goes to exceptionHandler instead.
+                    model.busyState.postValue(BusyModel.close())
                 }
             }
         }
@@ -147,10 +146,10 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
         // Fetched on every initView, after the observers above are attached, so the posted status
         // reaches them.
         val model = viewModel
-        model.busy.postValue(BusyModel.show())
-        model.viewModelScope.launch(model.errorHandler) {
+        model.busyState.postValue(BusyModel.show())
+        model.viewModelScope.launch(model.exceptionHandler) {
             model.stepState.postValue(ApiClient.getAuthStatus())
-            model.busy.postValue(BusyModel.hide())
+            model.busyState.postValue(BusyModel.close())
         }
     }
 
@@ -174,7 +173,7 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
                 )
                 showCancelButton()
                 // The listener receives only the missing permissions, not the full array.
-                onCancel = PermissionRequestCancelListener(activity, granted)
+                onConfirm = PermissionRequestCancelListener(activity, granted)
                 show()
             }
         } else {
@@ -207,14 +206,14 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        AuthResultCallback(this, 0)
+        AuthResultCallback(this, 0)::onActivityResult
     )
 
-    val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), DispatchCallback(this, 1))
+    @JvmField val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent(), DispatchCallback(this, 1)::onActivityResult)
 
-    val takePictureLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), AuthResultCallback(this, 1))
+    @JvmField val takePictureLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture(), AuthResultCallback(this, 1)::onActivityResult)
 
     /**
      * Reads the whole file into memory before encoding, so large images cost their full size plus
@@ -238,8 +237,8 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
             data.append(Base64.encodeToString(outStream.toByteArray(), Base64.DEFAULT))
             val img = data.toString()
             val model = viewModel
-            model.busy.postValue(BusyModel.show())
-            model.viewModelScope.launch(model.errorHandler) {
+            model.busyState.postValue(BusyModel.show())
+            model.viewModelScope.launch(model.exceptionHandler) {
                 val url = ApiClient.uploadImage(img)
                 // A type matching none of the six codes drops the URL.
                 when (type) {
@@ -250,7 +249,7 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
                     model.qualCertType -> model.qualCertImage.postValue(url)
                     model.vehicleType -> model.vehicleImage.postValue(url)
                 }
-                model.busy.postValue(BusyModel.hide())
+                model.busyState.postValue(BusyModel.close())
             }
         } catch (e: Exception) {
             viewModel.alert.postValue(AlertMode.error("获取图片失败"))

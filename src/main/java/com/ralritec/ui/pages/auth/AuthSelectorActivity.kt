@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralritec.R
 import com.ralritec.databinding.ActivityAuthSelectorBinding
 import com.ralritec.ui.base.BaseWin
-import extensions.setOnClick
+import app.view.setOnClick
 
 class AuthSelectorActivity : BaseWin<ActivityAuthSelectorBinding, AuthSelectorViewModel>(
     R.layout.activity_auth_selector,

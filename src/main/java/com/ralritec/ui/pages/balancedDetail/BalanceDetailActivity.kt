@@ -9,8 +9,8 @@ import com.ralritec.ui.adapters.BalanceDetailAdapter
 import com.ralritec.ui.adapters.LoadMoreWapper
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.utils.LoadMoreListener
-import data.DataObserver
-import state.ViewStateObserver
+import app.imageviewer.handlers.ViewStateObserver as DataObserver
+import app.observers.ViewStateObserver
 
 /**
  * A swipe on refreshLayout calls onRefresh on this activity, which reloads from the first item.
@@ -21,7 +21,7 @@ class BalanceDetailActivity(): BaseWin<ActivityBalancedDetailBinding, BalanceDet
     }
 
     lateinit var adapter: BalanceDetailAdapter
-    lateinit var wapper: LoadMoreWapper
+    lateinit var wrapper: LoadMoreWapper
 
     override fun initView(bundle: Bundle?) {
         mbind.navBar.setCmdBackListener {
@@ -36,10 +36,10 @@ class BalanceDetailActivity(): BaseWin<ActivityBalancedDetailBinding, BalanceDet
             onItemClickListener = { }
         }
 
-        wapper = LoadMoreWapper(adapter)
+        wrapper = LoadMoreWapper(adapter)
         mbind.list.apply {
             this.layoutManager = layoutManager
-            this.adapter = wapper
+            this.adapter = wrapper
         }
         mbind.refreshLayout.apply {
             setOnRefreshListener(this@BalanceDetailActivity)
@@ -49,8 +49,8 @@ class BalanceDetailActivity(): BaseWin<ActivityBalancedDetailBinding, BalanceDet
         // shows and loading resumes after the rows already present.
         mbind.list.addOnScrollListener(object : LoadMoreListener() {
             override fun loadMore() {
-                if (wapper.hasMore()) {
-                    wapper.showLoading()
+                if (wrapper.hasMore()) {
+                    wrapper.showLoading()
                     // The current item count is passed as the page argument, and refresh is false
                     // so the full-screen loading state stays off.
                     viewModel.loadDatas(false, adapter.itemCount)
@@ -62,13 +62,13 @@ class BalanceDetailActivity(): BaseWin<ActivityBalancedDetailBinding, BalanceDet
             loading.observe(this@BalanceDetailActivity, ViewStateObserver(this@BalanceDetailActivity, 7))
             payments.observe(this@BalanceDetailActivity, DataObserver(this@BalanceDetailActivity, 10))
         }
-        // wapper is assigned above, so this first load passes the guard in onRefresh.
+        // wrapper is assigned above, so this first load passes the guard in onRefresh.
         onRefresh()
     }
 
     override fun onRefresh() {
-        // This skips the load if onRefresh runs before initView has assigned wapper.
-        if (::wapper.isInitialized) {
+        // This skips the load if onRefresh runs before initView has assigned wrapper.
+        if (::wrapper.isInitialized) {
             viewModel.loadDatas(true, ZERO)
         }
     }

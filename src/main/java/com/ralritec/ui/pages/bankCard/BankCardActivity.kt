@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
@@ -23,7 +25,7 @@ import com.ralritec.R
 import com.ralritec.databinding.ActivityBankCardBinding
 import com.ralritec.ui.adapters.BankCardAdapter
 import com.ralritec.ui.base.BaseWin
-import f3.s
+import app.view.setOnClick
 import app.home.ActivityResultDispatcher
 import kotlinx.coroutines.launch
 
@@ -32,6 +34,7 @@ class BankCardActivity(): BaseWin<ActivityBankCardBinding, BankCardViewModel>(R.
     lateinit var adapter: BankCardAdapter
     lateinit var unbindDlg: Dialog
     var selectedId = 0L
+    @JvmField
     var pending = false
 
     companion object {
@@ -42,12 +45,12 @@ class BankCardActivity(): BaseWin<ActivityBankCardBinding, BankCardViewModel>(R.
      * Registering as a property initializer runs during construction, which satisfies the AndroidX
      * rule that result launchers be registered before the activity is started.
      */
-    val bindLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 3))
+    val bindLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun initView(bundle: Bundle?) {
 
         mbind.apply {
-            navBar.apply {
+            toolbar.apply {
                 setCmdBackListener {
                     finish()
                 }
@@ -63,7 +66,7 @@ class BankCardActivity(): BaseWin<ActivityBankCardBinding, BankCardViewModel>(R.
                 adapter = (BankCardAdapter().apply { this@BankCardActivity.adapter = this })
             }
 
-            refreshLayout.apply {
+            refresh.apply {
                 this.setOnRefreshListener(this@BankCardActivity)
             }
         }
@@ -85,10 +88,10 @@ class BankCardActivity(): BaseWin<ActivityBankCardBinding, BankCardViewModel>(R.
             window?.attributes = lp
 
             val cancelBtn = inflaterView.findViewById<Button>(R.id.menu_unbind_bank_card_cancel)
-            cancelBtn.s(DismissDialogClick(this@BankCardActivity))
+            cancelBtn.setOnClick(DismissDialogClick(this@BankCardActivity))
 
             val unBindBtn = inflaterView.findViewById<Button>(R.id.menu_unbind_bank_card)
-            unBindBtn.s(UnbindCardClickListener(this@BankCardActivity))
+            unBindBtn.setOnClick(UnbindCardClickListener(this@BankCardActivity))
         }
 
         adapter.apply {

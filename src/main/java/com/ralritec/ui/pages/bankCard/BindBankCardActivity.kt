@@ -19,10 +19,10 @@ import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.article.ArticleActivity
-import data.DataObserver
-import f3.s
+import app.imageviewer.handlers.ViewStateObserver as DataObserver
+import app.view.setOnClick
 import kotlinx.coroutines.launch
-import state.ViewStateObserver
+import app.observers.ViewStateObserver
 
 class BindBankCardActivity(): BaseWin<ActivityBankCardBindBinding, BindBankCardViewModel>(R.layout.activity_bank_card_bind, BindBankCardViewModel()) {
 
@@ -31,24 +31,24 @@ class BindBankCardActivity(): BaseWin<ActivityBankCardBindBinding, BindBankCardV
     }
 
     lateinit var dialog: Dialog
-    lateinit var adapter: BankSelectAdapter
+    lateinit var bankAdapter: BankSelectAdapter
     override fun initView(bundle: Bundle?) {
-        mbind.navBar.setCmdBackListener {
+        mbind.toolbar.setCmdBackListener {
             finish()
         }
         // This lambda runs only on click, after dialog is assigned further down.
-        mbind.bbcSelectBankBtn.s {
+        mbind.selectBankLayout.setOnClick {
             dialog.show()
         }
 
         // The item-click handler records the chosen id in bankId. The confirm check needs that id
         // to be above zero.
-        adapter = BankSelectAdapter(this)
+        bankAdapter = BankSelectAdapter(this)
         // handle item click
-        adapter.onItemClick = {data ->
+        bankAdapter.onItemClick = {data ->
             viewModel.bankId = data.id
-            mbind.bankNameText.text = data.valName
-            mbind.bankNameText.setTextColor(ContextCompat.getColor(this, R.color.normal_text))
+            mbind.selectBankText.text = data.valName
+            mbind.selectBankText.setTextColor(ContextCompat.getColor(this, R.color.normal_text))
             dialog.dismiss()
         }
 
@@ -65,16 +65,16 @@ class BindBankCardActivity(): BaseWin<ActivityBankCardBindBinding, BindBankCardV
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes = lp
             val cancelBtn = inflaterView.findViewById<View>(R.id.bank_select_close_btn)
-            cancelBtn.s {
+            cancelBtn.setOnClick {
                 dialog.dismiss()
             }
 
             val bankList = inflaterView.findViewById<ListView>(R.id.bank_select_list)
-            bankList.adapter = adapter
+            bankList.adapter = bankAdapter
         }
 
         // This opens the agreement article, passing the code "login" as the only extra.
-        mbind.bbcSelectAgreeLink.s {
+        mbind.agreeLink.setOnClick {
             val intent = Intent(
                 this@BindBankCardActivity,
                 ArticleActivity::class.java)
@@ -82,36 +82,36 @@ class BindBankCardActivity(): BaseWin<ActivityBankCardBindBinding, BindBankCardV
             startActivity(intent)
         }
         // bind action
-        mbind.bbcConfirmBtn.apply {
-            s {
+        mbind.confirmBtn.apply {
+            setOnClick {
                 viewModel.apply {
                     mbind.apply {
                         // The form is copied into the view model on every confirm tap, so the
                         // checks below read current input.
-                        holderName = holderNameInput.text.toString()
-                        phone = phoneInput.text.toString()
-                        cardNumber = cardNumberInput.text.toString()
-                        idNumber = idNumberInput.text.toString()
-                        agreed = agreeCheck.isChecked
+                        holderName = userName.text.toString()
+                        phone = userPhone.text.toString()
+                        cardNumber = bankName.text.toString()
+                        idNumber = bankDeposit.text.toString()
+                        agreed = agreeCheckBox.isChecked
                     }
                     // Checks run in this order: name, card number, phone, agreement, then bank.
                     // Only the first failure is alerted. A null or whitespace-only field counts as
                     // missing. idNumber is copied but not checked here.
                     if(this.holderName == null || this.holderName?.isBlank() == true) {
                         alert.postValue(AlertMode.Companion.error("请输入姓名"))
-                        return@s
+                        return@setOnClick
                     }
                     if(this.cardNumber == null || this.cardNumber?.isBlank() == true) {
                         alert.postValue(AlertMode.Companion.error("请输入银行卡卡号"))
-                        return@s
+                        return@setOnClick
                     }
                     if(this.phone == null || this.phone?.isBlank() == true) {
                         alert.postValue(AlertMode.Companion.error("请输入银行预留手机号码"))
-                        return@s
+                        return@setOnClick
                     }
                     if(!this.agreed) {
                         alert.postValue(AlertMode.Companion.error("请阅读协议并同意相关内条款"))
-                        return@s
+                        return@setOnClick
                     }
                     // bankId stays 0 until a bank is picked from the dialog.
                     if(this.bankId > ZERO) {

@@ -9,7 +9,9 @@ import com.ralritec.databinding.ActivityCargoDetailBinding
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.gardeTia.GardeTiaActivity
-import extensions.setSafeClickListener
+import app.imageviewer.handlers.ViewStateObserver
+import app.ui.cargo.cargoDetailLoad
+import app.view.setOnClick
 import kotlinx.coroutines.launch
 
 /**
@@ -17,44 +19,22 @@ import kotlinx.coroutines.launch
  * rating.
  */
 class CargoDetailActivity : BaseWin<ActivityCargoDetailBinding, CargoDetailViewModel>(
-    layoutId = R.layout.activity_cargo_detail, vm = CargoDetailViewModel()
+    layoutId = R.layout.activity_cargo_detail, initialViewModel = CargoDetailViewModel()
 ) {
     /** 当前联系电话 */
-    private var phone: String? = null
+    @JvmField var phone: String? = null
 
     override fun initView(bundle: Bundle?) {
-        binding.d.value = "货物备注"
-        binding.l.setCmdBackListener { finish() }
-        binding.e.setOnItemClick {
+        binding.toolbar.setCmdBackListener { finish() }
+        binding.consignor.onItemClick = {
             // The item click payload must be a Long. Any other type throws ClassCastException.
             val id = it as Long
             startActivity(Intent(this, GardeTiaActivity::class.java).apply {
                 putExtra("id", id)
             })
         }
-        viewModel.detailLiveData.observe(this) {
-            binding.apply {
-                goodsCenter.goodsNameText2.text = it.goodsName
-                goodsCenter.goodsWeightText2.text = it.weightText
-                goodsCenter.goodsVolText2.text = it.vol
-                goodsCenter.loadPointText2.text = it.fullLoadPoint
-                goodsCenter.unloadPointText2.text = it.fullUnloadPoint
-                goodsCenter.sendTimeText2.text = it.sendTime
-                goodsCenter.refreshTimeText2.text = it.refreshTime
-                binding.e.refresh(it.consignorHomeRouterData)
-                binding.h.text = it.consignorLication
-                // The score is divided by 20 to get a star count. For example, 80 gives 4.0f stars
-                // and 90 gives 4.5f.
-                binding.g.initStars(it.consignorStar.toInt() / 20.0f)
-                binding.f.text = it.consignorStar.toInt().toString()
-                binding.j.text = "服务${it.serviceGrade}"
-                binding.i.text = "诚信${it.creditGrade}"
-                // This is cached for the dial click handler. It stays null until the first detail
-                // arrives, so taps before that do nothing.
-                phone = it.consignorPhone
-            }
-        }
-        binding.a.setSafeClickListener {
+        viewModel.detailLiveData.observe(this, ViewStateObserver(this, 12))
+        binding.callConsignor.setOnClick {
             phone?.let {
                 val uri: Uri = Uri.parse("tel:$it")
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -65,8 +45,9 @@ class CargoDetailActivity : BaseWin<ActivityCargoDetailBinding, CargoDetailViewM
         intent.extras?.let {
             // getLong returns 0 when "id" is absent.
             val id = it.getLong("id")
-            viewModel.busy.postValue(BusyModel.show())
+            viewModel.busyState.postValue(BusyModel.show())
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                cargoDetailLoad(id, viewModel)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ralritec.ui.pages.elveBex
 
 import android.os.Bundle
-import androidx.lifecycle.Observer
+import app.imageviewer.handlers.ViewStateObserver
 import androidx.lifecycle.viewModelScope
 import com.ralritec.R
 import com.ralritec.databinding.ActivityElveBexBinding
@@ -22,13 +22,15 @@ class ElveBexActivity : BaseWin<ActivityElveBexBinding, ElveBexViewModel>(
         viewModel.run {
             // The observer is registered before the load starts, so a detail posted by the request
             // is bound to the layout.
-            appraiseDetail.observe(this@ElveBexActivity, Observer { elveBex ->
-                binding.evDetail = elveBex
-            })
+            appraiseDetail.observe(this@ElveBexActivity, ViewStateObserver(this@ElveBexActivity, 14))
             if (appraiseId > 0) {
                 busyState.postValue(BusyModel.show())
-                viewModelScope.launch(errorHandler, block = LoadAppraiseDetail(appraiseId, this, null))
+                viewModelScope.launch(exceptionHandler) { LoadAppraiseDetail(appraiseId, this@run).load() }
             }
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -3,17 +3,22 @@ package com.ralritec.ui.pages.evaluate
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewModelScope
 import com.ralritec.R
 import com.ralritec.databinding.ActivityEvaluateBinding
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.BusyModel
-import extensions.setSafeClickListener
+import app.view.setOnClick
+import app.observers.ViewStateObserver
+import app.imageviewer.handlers.ViewStateObserver as HandlerViewStateObserver
+import evaluate.evaluateLoad
+import evaluate.evaluateSubmit
 import kotlinx.coroutines.launch
 
 class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
     layoutId = R.layout.activity_evaluate,
-    vm = EvaluateViewModel()
+    initialViewModel = EvaluateViewModel()
 ) {
     override fun initView(bundle: Bundle?) {
         // Lets layout binding expressions read this ViewModel.
@@ -25,8 +30,10 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
         binding.a.visibility = View.GONE
         binding.h.visibility = View.GONE
         binding.c.visibility = View.GONE
+        // What is typed in the comment box is what gets submitted, tags included.
+        binding.e.doAfterTextChanged { viewModel.comment = it.toString() }
 
-        binding.b.setSafeClickListener {
+        binding.b.setOnClick {
             binding.apply {
                 a.visibility = View.VISIBLE
                 b.visibility = View.GONE
@@ -40,7 +47,7 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
                 renderTags(negativeTags)
             }
         }
-        binding.j.setSafeClickListener {
+        binding.j.setOnClick {
             binding.apply {
                 h.visibility = View.VISIBLE
                 j.visibility = View.GONE
@@ -53,7 +60,7 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
                 renderTags(neutralTags)
             }
         }
-        binding.d.setSafeClickListener {
+        binding.d.setOnClick {
             binding.apply {
                 c.visibility = View.VISIBLE
                 d.visibility = View.GONE
@@ -66,16 +73,14 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
                 renderTags(positiveTags)
             }
         }
-        binding.f.setSafeClickListener {
-            viewModel.busy.postValue(BusyModel.show())
+        binding.f.setOnClick {
+            viewModel.busyState.postValue(BusyModel.show())
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                evaluateSubmit(viewModel)
             }
         }
-        viewModel.submitEnabled.observe(this) {
-        }
-        viewModel.initData.observe(this) {
-
-        }
+        viewModel.submitEnabled.observe(this, HandlerViewStateObserver(this, 13))
+        viewModel.initData.observe(this, ViewStateObserver(this, 10))
         // Starts in the same state as the rating = 1 branch, so the screen matches the ViewModel's
         // default rating of 1.
         binding.c.visibility = View.VISIBLE
@@ -90,8 +95,9 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
         if (id > 0) {
             // Only positive ids are stored. 0L means the extra was missing.
             viewModel.orderId = id
-            viewModel.busy.postValue(BusyModel.show())
+            viewModel.busyState.postValue(BusyModel.show())
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                evaluateLoad(viewModel)
             }
         }
     }
@@ -134,7 +140,7 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
             text.setTextColor(getColor(R.color.text_gray_color))
             text.background = getDrawable(R.drawable.bg_white_border)
             text.text = tag
-            text.setSafeClickListener {
+            text.setOnClick {
                 // Each tap appends "tag;" after whatever text is already there. Repeats are kept:
                 // tapping "态度好" twice gives "态度好;态度好;".
                 val t = "${binding.e.text}$tag;"

@@ -2,7 +2,7 @@ package com.ralritec.ui.pages.evaluateList
 
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.Observer
+import app.imageviewer.handlers.ViewStateObserver
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -51,9 +51,13 @@ class EvaluateListActivity :
         // Unlike the detail page, the list load has no precondition and runs each time initView is
         // called.
         viewModel.run {
-            appraiseList.observe(this@EvaluateListActivity, Observer { })
+            appraiseList.observe(this@EvaluateListActivity, ViewStateObserver(this@EvaluateListActivity, 15))
             busyState.postValue(BusyModel.show())
-            viewModelScope.launch(errorHandler, block = LoadAppraiseList(this, null))
+            viewModelScope.launch(exceptionHandler) { LoadAppraiseList(this@run).load() }
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.ralritec.ui.pages.feedback
 
 import android.os.Bundle
-import androidx.lifecycle.Observer
+import app.observers.ViewStateObserver
 import androidx.lifecycle.viewModelScope
 import com.ralritec.R
 import com.ralritec.databinding.ActivityFeedbackBinding
@@ -10,17 +10,17 @@ import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import feedback.SubmitFeedback
 import kotlinx.coroutines.launch
-import viewext.onClick
+import app.view.setOnClick
 
 class FeedbackActivity :
     BaseWin<ActivityFeedbackBinding, FeedbackViewModel>(R.layout.activity_feedback, FeedbackViewModel()) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.feedbackTitleBar.setCmdBackListener { finish() }
+        binding.toolbar.setCmdBackListener { finish() }
 
-        binding.feedbackSubmitTbn.onClick {
+        binding.submitButton.setOnClick {
             viewModel.run {
-                val text = binding.feedbackContentEdit.text.toString()
+                val text = binding.feedbackInput.text.toString()
                 // Order matters: blank input gets a warning first, then non-blank text under 3
                 // characters gets an error, and only the rest is submitted.
                 when {
@@ -34,15 +34,13 @@ class FeedbackActivity :
                     }
                     else -> {
                         busyState.postValue(BusyModel.show())
-                        viewModelScope.launch(errorHandler, block = SubmitFeedback(text, this, null))
+                        viewModelScope.launch(exceptionHandler) { SubmitFeedback(text, this@run).submit() }
                     }
                 }
             }
         }
 
-        viewModel.latestId.observe(this@FeedbackActivity, Observer {
-
-        })
+        viewModel.latestId.observe(this@FeedbackActivity, ViewStateObserver(this, 11))
 
     }
 }

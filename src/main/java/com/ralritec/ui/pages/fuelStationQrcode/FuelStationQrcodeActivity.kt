@@ -2,13 +2,11 @@ package com.ralritec.ui.pages.fuelStationQrcode
 
 import android.os.Bundle
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.view.isVisible
-import androidx.lifecycle.Observer
 import com.ralritec.R
 import com.ralritec.databinding.ActivityFuelStationQrcodeBinding
 import com.ralritec.ui.base.BaseWin
+import app.view.setOnClick
 import viewext.setBase64
-import viewext.setCmdClick
 
 /**
  * 加油站付款码
@@ -23,7 +21,7 @@ class FuelStationQrcodeActivity
         binding.toolbar.setCmdBackListener { viewModel.stopTimer(); finish() }
         /* 监听二维码生成事件，并将二维码显示在界面上 */
         viewModel.qrCode.observe(this, { qrcode ->
-            binding.fuelStationQrcode.setBase64(qrcode)
+            binding.qrcodeImage.setBase64(qrcode)
         })
         /* 监听二维码失效倒计时事件，并显示倒计时 */
         viewModel.remainingSeconds.observe(this, { seconds ->
@@ -33,33 +31,18 @@ class FuelStationQrcodeActivity
                 // "有效时间02:05".
                 val minutes = seconds / 60
                 val second = seconds % 60
-                binding.tvTip.text = buildString { append("有效时间"); append(String.format("%02d", minutes)); append(':'); append(String.format("%02d", second)) }
+                binding.timeTipText.text = buildString { append("有效时间"); append(String.format("%02d", minutes)); append(':'); append(String.format("%02d", second)) }
             }
             else
             {
                 // remainingSeconds starts at 0, and observing delivers that value at once, so this
                 // branch also runs at startup before any code arrives.
-                binding.fuelStationQrcode.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.qrcode_invalid))
-                binding.tvTip.text = "加游战已过期 点重新登录"
-                binding.tvRead.isVisible = false
+                binding.qrcodeImage.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.qrcode_invalid))
+                binding.timeTipText.text = "加游战已过期 点重新登录"
             }
         })
-        /* 监听加油信息事件，并显示加油卡支付的加油信息 */
-        viewModel.addOilInfo.observe(this, Observer {
-            binding.llyPaying.isVisible = false
-            binding.llyPaySuccess.isVisible = true
-            binding.tvOilAmount.text = it.quantity.toString()
-            binding.tvOilUnitPrice.text = it.oilPrice.toString()
-            binding.tvTotalPrice.text = it.price.toString()
-        })
-        /* 监听二维码生成成功，显示支付中提示 */
-        viewModel.qrCodeReady.observe(this, Observer {
-            // Only a true value shows the paying hint. The initial false leaves the layout as it
-            // is.
-            if(it) binding.llyPaying.isVisible = true
-        })
         /* 二维码图像显示区域的点击事件 */
-        binding.fuelStationQrcode.setCmdClick { viewModel.createQrCode() }
+        binding.qrcodeImage.setOnClick { viewModel.createQrCode() }
         //  页面启动完成主动触发事件
         viewModel.createQrCode()
     }

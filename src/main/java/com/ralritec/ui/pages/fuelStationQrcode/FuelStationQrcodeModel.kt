@@ -1,6 +1,6 @@
 package com.ralritec.ui.pages.fuelStationQrcode
 
-import android.support.v4.media.ResponseHelper
+import app.util.BusyStateHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralritec.api.dto.zentaDorTong.AddOilInfoData
@@ -45,7 +45,7 @@ class FuelStationQrcodeModel : BaseVm()
         // validity.
         viewModelScope.launch(exceptionHandler) {
             val response = ApiServices.get().addOilWxQrCode(startTime)
-            if (ResponseHelper.isSuccess(BusyModel, busyState, response))
+            if (BusyStateHelper.handleBusy(BusyModel, busyState, response))
             {
                 val code = response.data?.qrCode
                 if (code != null)

@@ -9,10 +9,9 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.splashscreen.SplashScreen
-import androidx.lifecycle.Observer
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.hdgq.locationlib.LocationOpenApi
 import com.ralritec.MainApplication
@@ -25,9 +24,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import ui.dialog.CommonDialog
 import dialogs.PrivacyDialog
-import dialogs.UpDateAppDialog
+import app.imageviewer.handlers.ViewStateObserver
 import kotlinx.coroutines.launch
-import app.main.coroutine.CheckVersionContinuation
+import app.main.coroutine.cmdCheckVersion
 import maintasks.WxRefreshReceiver
 import kotlin.system.exitProcess
 
@@ -38,6 +37,10 @@ class MainActivity
     : BaseWin<ActivityMainBinding, MainViewModel>
     (R.layout.activity_main, MainViewModel())
 {
+    companion object {
+        const val defaultFlag = 0
+    }
+
     //  - 微信 -------------------------------
 
     /* 单例的微信api对象 */
@@ -46,21 +49,21 @@ class MainActivity
     //  - APP版本相关 ------------------------------------
 
     // 本地应用版本号
-    var versionCode : Long = 0
+    @JvmField var versionCode : Long = 0
 
     //  - 启动动画控制 -------------------------------------------------------------
 
     init
     {
         //  页面创建前安装启动屏
-        beforeCreate = { SplashScreen.installSplashScreen(this) }
+        onBeforeCreate = { installSplashScreen() }
     }
 
     //  - Android 权限申请 -----------------------------------------
 
     /* Android权限 */
     @SuppressLint("InlinedApi")
-    val appPermissions = arrayOf(
+    @JvmField val permissions = arrayOf(
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.ACCESS_WIFI_STATE,
             Manifest.permission.READ_PHONE_STATE, // 获取设备号
@@ -100,12 +103,13 @@ class MainActivity
             val callDialog = CommonDialog(this)
             callDialog.setContent("退出程序", "您确定退出APP吗？", "是的", "点错了")
             callDialog.showCancelButton()
-            callDialog.onCancel = {
+            callDialog.onConfirm = {
                 finish()
                 exitProcess(0)
             }
+            callDialog.show()
+            return true
         }
-        // The event is still passed on to the default handling after the dialog is shown.
         return super.dispatchKeyEvent(event)
     }
 
@@ -141,7 +145,7 @@ class MainActivity
     }
 
     fun setupMain() {
-        val navController = Navigation.findNavController(this, R.id.main_fragment_container_view)
+        val navController = (supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment).navController
         NavigationUI.setupWithNavController(binding.bottomNavBar, navController)
 
         // - 微信API对象：创建并将该app注册到微信
@@ -164,27 +168,19 @@ class MainActivity
         {
             // On failure versionCode stays 0, so any server version above 0 will show the update
             // dialog.
-            showToast("获取本地应用版本号失败：" + e.message, this, Toast.LENGTH_SHORT);
+            ("获取本地应用版本号失败：" + e.message).showToast(this, Toast.LENGTH_SHORT)
         }
 
         //  监听. APP版本信息
         viewModel.appVersion.apply {
-            observe(this@MainActivity, Observer {
-                // The elvis operator binds tighter than "<". A null server version compares
-                // against 0 and never prompts. Local 12 against server 13 shows the dialog.
-                if ((versionCode < it.versionCode?.toLong() ?: 0)) {
-                    //  获取apk下载网址和描述，提示更新对话框
-                    val downLoadUrl = it.downLoadUrl
-                    val description = it.description
-                    UpDateAppDialog(this@MainActivity, downLoadUrl, description).show()
-                }
-            })
+            // A newer server version shows the update dialog, whose main button opens the about page.
+            observe(this@MainActivity, ViewStateObserver(this@MainActivity, 18))
         }
 
         //  检查APP版本
         val model = viewModel
         // Shows the busy state before the check starts.
         model.busyState.postValue(BusyModel.show())
-        model.viewModelScope.launch(model.exceptionHandler, block = CheckVersionContinuation(model, null))
+        model.viewModelScope.launch(model.exceptionHandler) { model.cmdCheckVersion() }
     }
 }

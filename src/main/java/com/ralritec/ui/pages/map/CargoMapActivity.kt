@@ -46,8 +46,8 @@ class CargoMapActivity : BaseWin<ActivityCargoMapBinding,CargoMapViewModel>(R.la
 
         // The MapView must get onCreate before its map is read; the lifecycle overrides below
         // forward the rest.
-        mbind.cargoMapView.onCreate(savedInstanceState)
-        amap = mbind.cargoMapView.map
+        mbind.mapView.onCreate(savedInstanceState)
+        amap = mbind.mapView.map
         amap.addMarker(loadOption)
         amap.addMarker(unloadOption)
         // fit both markers into view once the map has loaded
@@ -64,22 +64,22 @@ class CargoMapActivity : BaseWin<ActivityCargoMapBinding,CargoMapViewModel>(R.la
      */
     override fun onDestroy() {
         super.onDestroy()
-        mbind.cargoMapView.onDestroy()
+        mbind.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        mbind.cargoMapView.onPause()
+        mbind.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mbind.cargoMapView.onResume()
+        mbind.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mbind.cargoMapView.onSaveInstanceState(outState)
+        mbind.mapView.onSaveInstanceState(outState)
     }
 
 }

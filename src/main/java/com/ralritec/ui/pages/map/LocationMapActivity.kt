@@ -44,8 +44,8 @@ class LocationMapActivity : AppCompatActivity() {
         AMapLocationClient.updatePrivacyAgree(this, true)
 
         // onCreate must run before the map is read.
-        mbind.winLocationMapView.onCreate(savedInstanceState)
-        amap = mbind.winLocationMapView.map
+        mbind.mapView.onCreate(savedInstanceState)
+        amap = mbind.mapView.map
         amap.addMarker(option)
         // Animates over 2000 ms; the null callback means nothing runs when it ends or is
         // cancelled.
@@ -54,22 +54,22 @@ class LocationMapActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mbind.winLocationMapView.onDestroy()
+        mbind.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        mbind.winLocationMapView.onPause()
+        mbind.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mbind.winLocationMapView.onResume()
+        mbind.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mbind.winLocationMapView.onSaveInstanceState(outState)
+        mbind.mapView.onSaveInstanceState(outState)
     }
 
 }

@@ -1,22 +1,17 @@
 package com.ralritec.ui.pages.map
 
-import android.graphics.Color
 import android.os.Bundle
-import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.api.ApiServices
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMap
-import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.model.BitmapDescriptorFactory
-import com.amap.api.maps.model.LatLng
-import com.amap.api.maps.model.MarkerOptions
-import com.amap.api.maps.model.PolylineOptions
 import com.ralritec.R
 import com.ralritec.databinding.ActivityOrderMapBinding
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.BusyModel
 import kotlinx.coroutines.launch
+import app.map.coroutine.cmdLoad
+import app.observers.ViewStateObserver
+import app.imageviewer.handlers.ViewStateObserver as HandlerViewStateObserver
 
 class OrderMapActivity : BaseWin<ActivityOrderMapBinding,OrderMapViewModel>(R.layout.activity_order_map, OrderMapViewModel()) {
 
@@ -28,54 +23,12 @@ class OrderMapActivity : BaseWin<ActivityOrderMapBinding,OrderMapViewModel>(R.la
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)
 
-        viewModel.orderIdText.observe(this) {
-            mbind.orderId.text = it
-        }
+        // A failed load puts its message here; the error dialog then closes the screen.
+        viewModel.orderIdText.observe(this, HandlerViewStateObserver(this, 19))
 
-        viewModel.orderData.observe(this) {
-            // Null data or an empty point list shows a toast and closes the screen, since the
-            // first and last points below need at least one.
-            if (it == null || it.orderMapPoints.isEmpty()) {
-                Toast.makeText(this@OrderMapActivity, "订单没有定位数据", Toast.LENGTH_SHORT).show()
-                finish()
-                return@observe
-            }
-
-            // amap is only assigned here, after data arrives; reading it earlier throws.
-            amap = mbind.mapView.map
-
-            // The first point gets the load icon and the last gets the unload icon; with a single
-            // point, both markers sit on the same spot.
-            val firstData = it.orderMapPoints.first()
-            val loadPosition = LatLng(firstData.latitude, firstData.longitude)
-            val carLoadNumberOption = MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.map_ico_load))
-                        .position(loadPosition).anchor(.5f, 1f)
-
-            val centerPointList = arrayListOf<LatLng>()
-
-            val latestData = it.orderMapPoints.last()
-            val endPosition = LatLng(latestData.latitude, latestData.longitude)
-            val carLatestNumberOption = MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.map_ico_unload))
-                .position(endPosition).anchor(.5f, 1f)
-
-            it.orderMapPoints.forEach { point ->
-                centerPointList.add(LatLng(point.latitude, point.longitude))
-            }
-
-            val options = PolylineOptions()
-            options.color(Color.BLUE).width(20f)
-            // A high zIndex draws the route above overlays with a lower zIndex.
-            options.zIndex(200000f)
-            options.setPoints(centerPointList)
-
-            amap.addPolyline(options)
-            amap.addMarker(carLoadNumberOption)
-            amap.addMarker(carLatestNumberOption)
-
-            // The camera centres on the first point at zoom 18, not on the whole route.
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(loadPosition, 18f)
-            amap.animateCamera(cameraUpdate,2000L,null)
-        }
+        // Once the map has loaded, the truck marker and the drive route from load to unload are
+        // drawn.
+        viewModel.orderData.observe(this, ViewStateObserver(this, 14))
 
         mbind.toolbar.setCmdBackListener {
             finish()
@@ -91,12 +44,9 @@ class OrderMapActivity : BaseWin<ActivityOrderMapBinding,OrderMapViewModel>(R.la
             return
         }
         val model = viewModel
-        model.busy.postValue(BusyModel.show())
+        model.busyState.postValue(BusyModel.show())
         model.viewModelScope.launch(model.exceptionHandler) {
-            val response = ApiServices.apiService.getOrderMapData(orderId)
-            model.busy.postValue(BusyModel.hide())
-            // When result is false, nothing is posted and the observer above never runs.
-            if (response.result) model.orderData.postValue(response.data)
+            model.cmdLoad(orderId)
         }
     }
 
@@ -118,6 +68,10 @@ class OrderMapActivity : BaseWin<ActivityOrderMapBinding,OrderMapViewModel>(R.la
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mbind.mapView.onSaveInstanceState(outState)
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
     }
 
 }

@@ -9,6 +9,7 @@ import com.ralritec.ui.adapters.LoadMoreWapper
 import com.ralritec.ui.adapters.MessageAdapter
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.utils.LoadMoreListener
+import app.imageviewer.handlers.ViewStateObserver
 
 /**
  * Swipe-down calls onRefresh, which reloads from the start.
@@ -16,8 +17,12 @@ import com.ralritec.ui.base.utils.LoadMoreListener
 class MessageCenterActivity : BaseWin<ActivityMessageCenterBinding,MessageCenterViewModel>(R.layout.activity_message_center,
     MessageCenterViewModel()), SwipeRefreshLayout.OnRefreshListener {
 
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
     lateinit var adapter: MessageAdapter
-    lateinit var wapper: LoadMoreWapper
+    lateinit var wrapper: LoadMoreWapper
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -29,19 +34,19 @@ class MessageCenterActivity : BaseWin<ActivityMessageCenterBinding,MessageCenter
         // 设置适配器
         adapter = MessageAdapter()
         // The list shows the wrapper, which adds a loading footer around the inner adapter.
-        wapper = LoadMoreWapper(adapter)
+        wrapper = LoadMoreWapper(adapter)
 
         mbind.messageList.layoutManager = layoutManager
-        mbind.messageList.adapter = wapper
+        mbind.messageList.adapter = wrapper
         // item clicks are ignored
         adapter.onItemClick = {}
         mbind.refreshLayout.setOnRefreshListener(this)
         // load the next page when the list is scrolled to its end
         mbind.messageList.addOnScrollListener(object : LoadMoreListener() {
             override fun loadMore() {
-                if (!wapper.hasMore()) return
+                if (!wrapper.hasMore()) return
 
-                wapper.showLoading()
+                wrapper.showLoading()
                 // Passes the number of items already loaded as the page argument.
                 viewModel.cmdLoad(false, adapter.itemCount)
             }
@@ -49,14 +54,14 @@ class MessageCenterActivity : BaseWin<ActivityMessageCenterBinding,MessageCenter
         })
 
         viewModel.loading.observe(this) { mbind.refreshLayout.isRefreshing = it }
-        // Any posted page result hides the footer.
-        viewModel.messagePages.observe(this) { wapper.hideLoading() }
+        // Any posted page result fills the list and sets the footer from the total.
+        viewModel.messagePages.observe(this, ViewStateObserver(this, 20))
         onRefresh()
     }
 
     override fun onRefresh() {
         // Guards against onRefresh running before initView has built the wrapper.
-        if (::wapper.isInitialized)
+        if (::wrapper.isInitialized)
             viewModel.cmdLoad(true, 0)
     }
 

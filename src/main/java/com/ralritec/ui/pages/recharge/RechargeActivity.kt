@@ -3,15 +3,15 @@ package com.ralritec.ui.pages.recharge
 import android.os.Bundle
 import android.text.Editable
 import androidx.lifecycle.viewModelScope
-import com.amap.api.col._3l.b7
 import com.ralritec.R
 import com.ralritec.databinding.ActivityRechargeBinding
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
-import extensions.onClick
+import app.view.setOnClick
 import app.observers.ViewStateObserver
-import payment.RechargeCoroutine
+import payment.recharge
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class RechargeActivity : BaseWin<ActivityRechargeBinding, RechargeViewModel>(
@@ -23,31 +23,31 @@ class RechargeActivity : BaseWin<ActivityRechargeBinding, RechargeViewModel>(
         }
         // Each preset writes its amount into the field and then clicks submit, so presets go
         // through the same parsing and checks as typed input.
-        mbind.rechargeBtn100.onClick {
+        mbind.recharge100Button.setOnClick {
             mbind.amountEditText.text = Editable.Factory.getInstance().newEditable("100")
-            mbind.rechargeBtnSubmit.performClick()
+            mbind.submitButton.performClick()
         }
-        mbind.rechargeBtn200.onClick {
+        mbind.recharge200Button.setOnClick {
             mbind.amountEditText.text = Editable.Factory.getInstance().newEditable("200")
-            mbind.rechargeBtnSubmit.performClick()
+            mbind.submitButton.performClick()
         }
-        mbind.rechargeBtn300.onClick {
+        mbind.recharge300Button.setOnClick {
             mbind.amountEditText.text = Editable.Factory.getInstance().newEditable("300")
-            mbind.rechargeBtnSubmit.performClick()
+            mbind.submitButton.performClick()
         }
-        mbind.rechargeBtn500.onClick {
+        mbind.recharge500Button.setOnClick {
             mbind.amountEditText.text = Editable.Factory.getInstance().newEditable("500")
-            mbind.rechargeBtnSubmit.performClick()
+            mbind.submitButton.performClick()
         }
-        mbind.rechargeBtn1000.onClick {
+        mbind.recharge1000Button.setOnClick {
             mbind.amountEditText.text = Editable.Factory.getInstance().newEditable("1000")
-            mbind.rechargeBtnSubmit.performClick()
+            mbind.submitButton.performClick()
         }
-        mbind.rechargeBtn2000.onClick {
+        mbind.recharge2000Button.setOnClick {
             mbind.amountEditText.text = Editable.Factory.getInstance().newEditable("2000")
-            mbind.rechargeBtnSubmit.performClick()
+            mbind.submitButton.performClick()
         }
-        mbind.rechargeBtnSubmit.onClick {
+        mbind.submitButton.setOnClick {
             // BigDecimal parses the text exactly, so "12.34" becomes 1234 cents. longValueExact
             // throws if a fraction of a cent is left ("1.005") or the result overflows Long. The
             // catch below turns that, or blank or non-numeric text, into a warning.
@@ -63,7 +63,7 @@ class RechargeActivity : BaseWin<ActivityRechargeBinding, RechargeViewModel>(
                         // The busy indicator is posted before the launch so it shows while the
                         // recharge runs.
                         busyState.postValue(BusyModel.show())
-                        b7.j(viewModelScope, exceptionHandler, 0, RechargeCoroutine(amount, this, null), 2)
+                        viewModelScope.launch(exceptionHandler) { recharge(amount, this@run) }
                     }
                 }
             } catch (_: Exception) {

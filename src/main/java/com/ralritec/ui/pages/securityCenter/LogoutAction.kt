@@ -1,8 +1,8 @@
 package com.ralritec.ui.pages.securityCenter
 
 import androidx.lifecycle.viewModelScope
-import com.amap.api.col._3l.b7
 import com.ralritec.ui.base.models.BusyModel
+import kotlinx.coroutines.launch
 import ui.securitycenter.CloseMemberCoroutine
 
 class LogoutAction(val activity: SecurityCenterActivity) : () -> Unit {
@@ -12,6 +12,6 @@ class LogoutAction(val activity: SecurityCenterActivity) : () -> Unit {
     override fun invoke() {
         val vm = activity.viewModel
         vm.busyState.postValue(BusyModel.show())
-        b7.j(vm.viewModelScope, vm.exceptionHandler, 0, CloseMemberCoroutine(vm, null), 2)
+        vm.viewModelScope.launch(vm.exceptionHandler) { CloseMemberCoroutine(vm) }
     }
 }

@@ -19,7 +19,7 @@ class SecurityCenterActivity : BaseWin<ActivitySecurityCenterBinding, SecurityCe
 ) {
     lateinit var api: IWXAPI
 
-    var authPending = false
+    @JvmField var authPending = false
 
     override fun initView(bundle: Bundle?) {
         mbind.toolbar.setCmdBackListener {
@@ -38,7 +38,7 @@ class SecurityCenterActivity : BaseWin<ActivitySecurityCenterBinding, SecurityCe
         )
         // Taps do nothing while authPending is true. Otherwise the WeChat request is sent only if
         // the WeChat app is installed, and an error is shown if not.
-        mbind.firstCell.setOnCellClick {
+        mbind.firstCell.onCellClick = {
             if (!authPending) {
                 if (api.isWXAppInstalled) {
                     val req = SendAuth.Req()
@@ -54,7 +54,7 @@ class SecurityCenterActivity : BaseWin<ActivitySecurityCenterBinding, SecurityCe
         }
         // Deleting the account cannot be undone and forfeits any balance, so it sits behind a
         // dialog with a cancel button.
-        mbind.fourthCell.setOnCellClick {
+        mbind.fourthCell.onCellClick = {
             CommonDialog(this).apply {
                 setContent(
                     "温馨提示",
@@ -63,8 +63,7 @@ class SecurityCenterActivity : BaseWin<ActivitySecurityCenterBinding, SecurityCe
                     "等一等"
                 )
                 showCancelButton()
-                onCancel = LogoutAction(this@SecurityCenterActivity)
-                onConfirm = ConfirmLogout(this@SecurityCenterActivity)
+                onConfirm = LogoutAction(this@SecurityCenterActivity)
                 show()
             }
         }

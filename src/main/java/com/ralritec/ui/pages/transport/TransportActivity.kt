@@ -20,7 +20,7 @@ class TransportActivity : BaseWin<ActivityTransportBinding, TransportViewModel>(
 
     override fun initView(bundle: Bundle?) {
         with(mbind) {
-            toolbar.setCmdBackListener { finish() }
+            transportToolbar.setCmdBackListener { finish() }
             val titles = arrayListOf("进行中", "已完成", "已取消")
             // Each fragment sits at the same index as its title. TabLayoutMediator and
             // onPageSelected look titles up by pager position, so both lists must keep the same

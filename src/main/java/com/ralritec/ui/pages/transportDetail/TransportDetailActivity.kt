@@ -28,19 +28,21 @@ import com.ralritec.ui.pages.gardeTia.GardeTiaActivity
 import com.ralritec.ui.pages.evaluate.EvaluateActivity
 import com.ralritec.ui.pages.uploadReceipt.UploadReceiptActivity
 import ui.dialog.CommonDialog
-import extensions.onClick
-import handlers.HandlerViewStateObserver
+import app.view.setOnClick
+import app.imageviewer.handlers.ViewStateObserver as HandlerViewStateObserver
 import app.imageviewer.handlers.ImageViewerLauncher
 import app.home.ActivityResultDispatcher
 import app.imageviewer.ImageViewerHelper
-import imageviewer.ImageViewerTransformer
-import observers.ViewStateObserver
-import photos.PhotoDataSource
+import com.github.iielse.imageviewer.core.DataProvider
+import com.github.iielse.imageviewer.core.Transformer
+import app.observers.ViewStateObserver
 import app.transport.NtoReportListener
 import app.transport.PermissionRequestAction
-import transport.RejectConfirmAction
+import app.transport.RetryLoadAction
 import app.transport.ShippingNoteListener
 import app.transport.TransportDetailResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import java.math.BigDecimal
 import java.util.Date
 
@@ -51,6 +53,7 @@ import java.util.Date
 class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, TransportDetailViewModel>(R.layout.activity_transport_detail, TransportDetailViewModel()) {
     companion object{
         //默认定位模式
+        @JvmStatic
         fun startLocation(activity: TransportDetailActivity){
             // Stops any earlier client before a new one replaces it in locationClient, so two
             // clients do not feed the listener at once.
@@ -85,46 +88,46 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
             // Once true, authorizeShippingNote returns at once; only stopLocation resets it.
             activity.locationStarted = true
         }
-        private const val defaultFlag = 0
+        const val defaultFlag = 0
     }
-    private var orderId = 0L
-    private var transportDetail: TransportDetailData? = null
-    private var receiptImgs: List<String>? = null
-    private var locationReportCount=0
+    @JvmField var orderId = 0L
+    @JvmField var transportDetail: TransportDetailData? = null
+    @JvmField var receiptImgs: List<String>? = null
+    @JvmField var locationReportCount=0
     private var locationClient: AMapLocationClient?=null
-    private lateinit var receiptImgAdapter: ReceiptImgThumbnailAdapter
+    lateinit var receiptImgAdapter: ReceiptImgThumbnailAdapter
 
-    private var reportIntervalMillis= 0L
+    @JvmField var reportIntervalMillis= 0L
     private var locationStarted = false
 
-    private var currentLocation: LocationData? = null
+    @JvmField var currentLocation: LocationData? = null
 
-    private val logTag = "location-open-api"
+    @JvmField val logTag = "location-open-api"
 
-    private var shippingNoteNumber = ""
-    private var vehicleNumber = ""
-    private var driverName = ""
+    @JvmField var shippingNoteNumber = ""
+    @JvmField var vehicleNumber = ""
+    @JvmField var driverName = ""
 
     //订单定位状态，0..100 时进行定位上报
-    private var locationState = -1
+    @JvmField var locationState = -1
 
     override fun initView(savedInstanceState: Bundle?) {
         mbind.toolbar.setCmdBackListener { finish() }
         mbind.handleContainer.visibility = View.GONE
-        mbind.transportDetailRejectBtn.visibility = View.GONE
-        mbind.transportDetailAcceptBtn.visibility = View.GONE
-        mbind.transportDetailConfirmBtn.visibility = View.GONE
-        mbind.transportDetailReceiptBtn.visibility = View.GONE
-        mbind.transportDetailEvaluateBtn.visibility = View.GONE
+        mbind.rejectButton.visibility = View.GONE
+        mbind.acceptButton.visibility = View.GONE
+        mbind.confirmButton.visibility = View.GONE
+        mbind.receiptButton.visibility = View.GONE
+        mbind.evaluateButton.visibility = View.GONE
 
-        mbind.transportDetailRejectBtn.onClick {
+        mbind.rejectButton.setOnClick {
             val dialog = CommonDialog(this)
             dialog.setContent("拒绝确认", "拒绝订单后该订单将被取消，是否继续？", "确认", "再等等")
             dialog.showCancelButton()
-            dialog.onCancel = RejectConfirmAction(this)
+            dialog.onConfirm = RetryLoadAction(this)
             dialog.show()
         }
-        mbind.transportDetailAcceptBtn.onClick {
+        mbind.acceptButton.setOnClick {
             // go stays true only if every required permission is already granted; otherwise the
             // rationale dialog is shown and accepting waits for the user to tap again after
             // granting.
@@ -141,7 +144,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                 val dialog = CommonDialog(this)
                 dialog.setContent("授权提醒", "该功能需要您授权使用您的当前位置、网络及本地存储，请在后续弹窗中点击允许，否则影响功能使用，您是否同意我们申请权限？", "同意", "拒绝")
                 dialog.showCancelButton()
-                dialog.onCancel = PermissionRequestAction(this, needPermissions)
+                dialog.onConfirm = PermissionRequestAction(this, needPermissions)
                 dialog.show()
             }
             if (go) {
@@ -150,24 +153,24 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                 authorizeShippingNote()
             }
         }
-        mbind.transportDetailConfirmBtn.onClick {
+        mbind.confirmButton.setOnClick {
             val intent = Intent(this, UploadReceiptActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("location", currentLocation)
             uploadReceiptLauncher.launch(intent)
         }
-        mbind.transportDetailReceiptBtn.onClick {
+        mbind.receiptButton.setOnClick {
             val intent = Intent(this, UploadReceiptActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("imgs", receiptImgs?.toTypedArray())
             uploadReceiptLauncher.launch(intent)
         }
-        mbind.transportDetailEvaluateBtn.onClick {
+        mbind.evaluateButton.setOnClick {
             val intent = Intent(this, EvaluateActivity::class.java)
             intent.putExtra("id", orderId)
             evaluateLauncher.launch(intent)
         }
-        mbind.gardeTia.setOnItemClick {
+        mbind.gardeTia.onItemClick = {
             val intent = Intent(this, GardeTiaActivity::class.java)
             intent.putExtra("id", it)
             startActivity(intent)
@@ -187,8 +190,8 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
         receiptImgAdapter.onPhotoClick = {
             ImageViewerLauncher(this,
                 ImageViewerHelper(),
-                PhotoDataSource(it, receiptImgAdapter.photos),
-                ImageViewerTransformer()
+                DataProvider(it, receiptImgAdapter.photos),
+                object : Transformer {}
             ).launch()
         }
 
@@ -210,7 +213,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
      * before initView is called, as registerForActivityResult must happen before the activity is
      * started.
      */
-    private val requiredPermissions = arrayOf(
+    val requiredPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
@@ -218,10 +221,10 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.READ_PHONE_STATE,
     )
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), TransportDetailResultCallback(this, defaultFlag))
     private val evaluateLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6) as ActivityResultCallback<ActivityResult>)
     private val uploadReceiptLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TransportDetailResultCallback(this, 1))
 
@@ -248,11 +251,11 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
      * 中间点心跳时间间隔(单位：毫秒)
      * 1分钟，也作为中间点心跳最短间隔
      */
-    private val pollIntervalMillis=1*60*1000L
+    @JvmField val pollIntervalMillis=1*60*1000L
     /**
      * 上次上报的时间
      */
-    private var lastReportTime = Date().time
+    @JvmField var lastReportTime = Date().time
     /**
      * 定位监听
      */
@@ -308,7 +311,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                         } else {
                             // Shows the milliseconds left until the next heartbeat.
                             val tips = "中间点心跳${reportIntervalMillis - distance}"
-                            showToast(tips, this@TransportDetailActivity, 0)
+                            tips.showToast(this@TransportDetailActivity, 0)
                         }
                     } else {
                         Log.e(
@@ -327,12 +330,12 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
         }
     }
 
-    private fun stopLocation(){
+    fun stopLocation(){
         locationClient?.stopLocation()
         locationStarted=false
     }
 
-    private fun authorizeShippingNote() {
+    fun authorizeShippingNote() {
         // Skips a second authorization while updates are already running.
         if (locationStarted) {
             return
@@ -341,6 +344,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
             object : OnResultListener {
                 override fun onFailure(code: String?, message: String?) {
                     Log.e(logTag, "authNto=错误码：" + code + "，错误信息：" + message)
+                    viewModel.busyState.postValue(BusyModel.close())
                     viewModel.alert.postValue(AlertMode.error(message))
                 }
 

@@ -15,6 +15,9 @@ import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import app.util.uri.UriPathHelper
+import java.io.File
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiServices
@@ -32,7 +35,9 @@ import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.base.models.ReceiptImgModel
 import ui.dialog.CommonDialog
-import ext.setOnClick
+import app.view.setOnClick
+import app.util.BusyStateHelper
+import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -44,9 +49,10 @@ import java.io.FileInputStream
 class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceiptViewModel>(R.layout.activity_upload_receipt, UploadReceiptViewModel()) {
     private var orderId: Long = 0
     private lateinit var receiptImgs: ArrayList<ReceiptImgModel>
-    private lateinit var imgAdapter: ReceiptImgAdapter
+    lateinit var imgAdapter: ReceiptImgAdapter
     private lateinit var popupWindow: PopupWindow
     private var photoUri: Uri? = null
+    private var photoPath: String? = null
     private var locationOption: AMapLocationClientOption? = null
     private var location: LocationData? = null
     /**
@@ -61,7 +67,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
 
         receiptImgs = ArrayList()
         // Images passed in are marked serverFlag true, so submitReceipt never resends them.
-        intent.getStringArrayListExtra("imgs")?.forEach{
+        intent.getStringArrayExtra("imgs")?.forEach{
             receiptImgs.add(ReceiptImgModel(it, true))
         }
         location = intent.getSerializableExtra("location") as LocationData?
@@ -72,6 +78,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
 
         val layoutManager = GridLayoutManager(this, 2)
         imgAdapter = ReceiptImgAdapter()
+        imgAdapter.items.addAll(receiptImgs)
         mbind.uploadList.layoutManager = layoutManager
         mbind.uploadList.adapter = imgAdapter
 
@@ -83,7 +90,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
         imgAdapter.density = density
 
         // Clicking an image does nothing on this page.
-        imgAdapter.onImageClick = {path: String ->
+        imgAdapter.onImageClick = {path: String? ->
         }
 
         // Removal only touches the adapter's list. submitReceipt reads that same list, so a
@@ -121,6 +128,10 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
                 val btnCamera: Button = imgSelector.findViewById(R.id.menu_btn_camera)
                 btnCamera.setOnClick {
                     popupWindow.dismiss()
+                    // The camera writes into a cache file shared through the app's FileProvider.
+                    val photoFile = File.createTempFile("receipt", ".jpg", cacheDir)
+                    photoPath = photoFile.absolutePath
+                    photoUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", photoFile)
                     photoUri?.let { uri -> cameraLauncher.launch(uri) }
                 }
             }
@@ -143,8 +154,8 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
             }
         }
 
-        mbind.uploadReceiptWinSubmit.setText(if(confirmDelivery) "确认到货" else "上传回单")
-        mbind.uploadReceiptWinSubmit.setOnClick{
+        mbind.submitButton.setText(if(confirmDelivery) "确认到货" else "上传回单")
+        mbind.submitButton.setOnClick{
             // Location is fetched once, GPS first, with 2000 ms GPS and HTTP timeouts. The receipt
             // is submitted only after a successful fix.
             if(confirmDelivery) {
@@ -174,15 +185,17 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
                         override fun onLocationChanged(aMapLocation: AMapLocation) {
                             if (aMapLocation.errorCode == 0) {
                                 location = LocationData(
-                                    aMapLocation.longitude, aMapLocation.latitude,
-                                    aMapLocation.adCode, aMapLocation.address
+                                    aMapLocation.province, aMapLocation.city, aMapLocation.district,
+                                    aMapLocation.street, aMapLocation.streetNum,
+                                    if (aMapLocation.adCode.isNullOrBlank()) 0 else aMapLocation.adCode.toLong(),
+                                    BigDecimal(aMapLocation.latitude.toString()), BigDecimal(aMapLocation.longitude.toString())
                                 )
                                 // Stopping before submitting keeps one fix to one submission.
                                 locationClient.stopLocation()
                                 submitReceipt()
-                                viewModel.busyState.postValue(BusyModel.hide())
+                                viewModel.busyState.postValue(BusyModel.close())
                             } else {
-                                viewModel.busyState.postValue(BusyModel.hide())
+                                viewModel.busyState.postValue(BusyModel.close())
                                 // On failure, location is not updated and nothing is submitted.
                                 // The user can tap the button again.
                                 viewModel.alert.postValue(AlertMode.error("获取位置失败，错误号：" + aMapLocation.errorCode + "，错误信息：" + aMapLocation.errorInfo + "。请稍后重试！"))
@@ -232,7 +245,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
                     "同意", "拒绝"
                 )
                 dialog.showCancelButton()
-                dialog.onCancel = {
+                dialog.onConfirm = {
                     permissionLauncher.launch(permissionsRequired.toTypedArray())
                 }
                 dialog.show()
@@ -245,14 +258,14 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if(uri != null){
-                val path = uri.path
+                val path = UriPathHelper.getFilePathOrNull(this, uri)
                 uploadImage(path)
             }
         }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
         if(result){
-            val imgPath = photoUri?.path
+            val imgPath = photoPath
             uploadImage(imgPath)
         } else {
             viewModel.alert.postValue(AlertMode.error("用户放弃拍照"))
@@ -289,7 +302,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
             model.busyState.postValue(BusyModel.show())
             model.viewModelScope.launch(model.exceptionHandler) {
                 val response = ApiServices.getApiService().uploadImg(imgData)
-                if (android.support.v4.media.a_2.i(BusyModel.Companion, model.busyState, response)) {
+                if (BusyStateHelper.handleBusy(BusyModel.Companion, model.busyState, response)) {
                     response.data?.let { model.messageText.postValue(it) }
                 }
             }
@@ -305,13 +318,13 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
      */
     fun submitReceipt(): Unit {
         var imgs = ArrayList<String>()
-        var newAdds = imgAdapter.items.filter { x-> !x.serverFlag  }
+        var newAdds = imgAdapter.items.filter { x-> !x.ServerFlag  }
         if(newAdds.isEmpty()) {
             viewModel.alert.postValue(AlertMode.error("请上传新回单照片"))
             return
         }
         newAdds.forEach {
-            imgs.add( it.path ?: "")
+            imgs.add( it.Path ?: "")
         }
         // In confirm mode location is the fix just obtained. Otherwise it is the one passed in
         // through the intent.
@@ -320,10 +333,13 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
         model.busyState.postValue(BusyModel.show())
         model.viewModelScope.launch(model.exceptionHandler) {
             val response = ApiServices.getApiService().updateOrderReceipt(requestModel)
-            if (android.support.v4.media.a_2.i(BusyModel.Companion, model.busyState, response)) {
+            if (BusyStateHelper.handleBusy(BusyModel.Companion, model.busyState, response)) {
                 model.successFlag.postValue(true)
             }
         }
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.PopupWindow
 import androidx.lifecycle.viewModelScope
-import com.amap.api.col._3l.b7
 import com.ralritec.MainApplication
 import com.ralritec.R
 import com.ralritec.databinding.ActivityWalletBinding
@@ -18,11 +17,12 @@ import com.ralritec.ui.pages.balancedDetail.BalanceDetailActivity
 import com.ralritec.ui.pages.bankCard.BankCardActivity
 import com.ralritec.ui.pages.recharge.RechargeActivity
 import com.ralritec.ui.pages.withdraw.WithdrawActivity
-import viewclick.setOnClick
-import walletactions.LoadWalletCoroutine
-import walletactions.PopupCallClick
-import walletactions.PopupCancelClick
-import walletactions.PopupWxClick
+import app.observers.ViewStateObserver
+import app.view.setOnClick
+import app.zentador.coroutines.DialServiceAction
+import app.zentador.coroutines.DismissPopupAction
+import app.zentador.coroutines.WeChatServiceAction
+import kotlinx.coroutines.launch
 
 /**
  * Wallet page: balance in the title, links to the money pages, and a customer-service popup on the
@@ -41,9 +41,9 @@ class WalletActivity : BaseWin<ActivityWalletBinding, WalletViewModel>(R.layout.
         // Built once here and reused on every right-button tap.
         pop = PopupWindow()
         val menu = LayoutInflater.from(this).inflate(R.layout.menu_customer_selector, null)
-        menu.findViewById<Button>(R.id.menu_btn_customer_cancel).setOnClick(PopupCancelClick(this))
-        menu.findViewById<Button>(R.id.menu_btn_customer_call).setOnClick(PopupCallClick(this))
-        menu.findViewById<Button>(R.id.menu_btn_customer_wx).setOnClick(PopupWxClick(this))
+        menu.findViewById<Button>(R.id.menu_btn_customer_cancel).setOnClick(DismissPopupAction(this, pop))
+        menu.findViewById<Button>(R.id.menu_btn_customer_call).setOnClick(DialServiceAction(this, pop))
+        menu.findViewById<Button>(R.id.menu_btn_customer_wx).setOnClick(WeChatServiceAction(this, pop))
         // Full-width sheet; focusable plus outside-touchable lets a tap outside or the back key
         // dismiss it.
         pop.apply {
@@ -66,28 +66,22 @@ class WalletActivity : BaseWin<ActivityWalletBinding, WalletViewModel>(R.layout.
             mbind.toolbar.context.getDrawable(R.color.transparent)
 
 
-        mbind.rechargeButton.setOnCellClick {
+        mbind.rechargeButton.onCellClick = {
             startActivity(Intent(this, RechargeActivity::class.java))
         }
-        mbind.withdrawButton.setOnCellClick {
+        mbind.withdrawButton.onCellClick = {
             startActivity(Intent(this, WithdrawActivity::class.java))
         }
-        mbind.bankCardButton.setOnCellClick {
+        mbind.bankCardButton.onCellClick = {
             startActivity(Intent(this, BankCardActivity::class.java))
         }
-        mbind.walletBalanceDetailBtn.setOnClick {
+        mbind.balanceDetailButton.setOnClick {
             startActivity(Intent(this, BalanceDetailActivity::class.java))
         }
 
 
-        // Null states are skipped; while loading the title says so, otherwise it shows the
-        // balance, or 0 when no data has arrived.
-        MainApplication.carrierInfoLiveData.observe(this) { isBusy ->
-            if (isBusy == null) return@observe;
-            if (isBusy.loading == true) {
-                mbind.toolbar.setMainTitle("钱包(加载中...)")
-            } else mbind.toolbar.setMainTitle("钱包(${isBusy.data?.balance ?: 0}元)")
-        }
+        // The balance (in fen) is shown in yuan by the shared observer.
+        MainApplication.carrierInfoLiveData.observe(this, ViewStateObserver(this, 20))
     }
 
     /**
@@ -97,7 +91,7 @@ class WalletActivity : BaseWin<ActivityWalletBinding, WalletViewModel>(R.layout.
     override fun onStart() {
         val vm = viewModel
         // Load the wallet in the view model's scope
-        b7.j(vm.viewModelScope, vm.exceptionHandler, 0, LoadWalletCoroutine(null), 2)
+        vm.viewModelScope.launch(vm.exceptionHandler) { MainApplication.refreshUserInfo() }
         super.onStart()
     }
 

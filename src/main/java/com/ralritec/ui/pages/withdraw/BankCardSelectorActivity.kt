@@ -1,14 +1,13 @@
 package com.ralritec.ui.pages.withdraw
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.amap.api.col._3l.b7
 import com.ralritec.R
 import com.ralritec.databinding.ActivityBankCardSelectorBinding
 import com.ralritec.ui.adapters.BankCardSelectAdapter
 import com.ralritec.ui.base.BaseWin
-import app.withdraw.coroutines.CmdLoadCoroutine
+import app.imageviewer.handlers.ViewStateObserver
+import app.withdraw.coroutines.cmdLoad
 
 class BankCardSelectorActivity :
 	BaseWin<ActivityBankCardSelectorBinding, BankCardSelectorViewModel>(
@@ -46,17 +45,13 @@ class BankCardSelectorActivity :
 			finish()
 		}
 
-		// Null lists are ignored; each list replaces the adapter contents and redraws every row.
-		viewModel.bankCards.observe(this) { cards ->
-			if (cards == null) return@observe
-			adapter.setObjects(cards)
-			adapter.notifyDataSetChanged()
-		}
+		// Each list replaces the adapter contents.
+		viewModel.bankCards.observe(this, ViewStateObserver(this, 23))
 		val model = viewModel
 		// The loading flag is posted before the load is launched.
 		model.loading.postValue(true)
 		// Load the bank cards in the view model's scope
-		b7.j(model.viewModelScope, model.exceptionHandler, 0, CmdLoadCoroutine(model, null), 2)
+		model.cmdLoad()
 	}
 
 }

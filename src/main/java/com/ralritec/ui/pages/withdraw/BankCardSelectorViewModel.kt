@@ -3,7 +3,7 @@ package com.ralritec.ui.pages.withdraw
 import androidx.lifecycle.MutableLiveData
 import com.ralritec.api.dto.bankCard.BankCardData
 import com.ralritec.ui.base.BaseVm
-import viewer.ViewerOwner
+import kotlin.coroutines.CoroutineContext
 
 class BankCardSelectorViewModel : BaseVm() {
 	val bankCards = MutableLiveData<List<BankCardData>>()
@@ -11,7 +11,7 @@ class BankCardSelectorViewModel : BaseVm() {
 	/**
 	 * Errors here produce no alert.
 	 */
-	override fun onError(ctx: ViewerOwner, t: Throwable) {
+	override fun onError(ctx: CoroutineContext, t: Throwable) {
 	}
 
 }

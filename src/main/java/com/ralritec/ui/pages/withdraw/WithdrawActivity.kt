@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.ralritec.R
 import com.ralritec.databinding.ActivityWithdrawBinding
 import com.ralritec.ui.base.BaseWin
-import viewclick.setOnClick
+import app.view.setOnClick
 
 class WithdrawActivity : BaseWin<ActivityWithdrawBinding, WithdrawViewModel>(R.layout.activity_withdraw, WithdrawViewModel()) {
 	override fun initView(bundle: Bundle?) {
@@ -14,13 +14,13 @@ class WithdrawActivity : BaseWin<ActivityWithdrawBinding, WithdrawViewModel>(R.l
 
 		// Both buttons open the same page, differing only in the "mode" extra; finishing means
 		// back skips this chooser.
-		mbind.withdrawBtnBank.setOnClick {
+		mbind.topLayout.setOnClick {
 			startActivity(Intent(this, WithdrawBankActivity::class.java).apply {
 				putExtra("mode", "bank")
 			})
 			finish()
 		}
-		mbind.withdrawBtnWx.setOnClick {
+		mbind.bottomLayout.setOnClick {
 			startActivity(Intent(this, WithdrawBankActivity::class.java).apply {
 				putExtra("mode", "wx")
 			})

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.viewModelScope
-import com.amap.api.col._3l.b7
 import com.ralritec.MainApplication
 import com.ralritec.R
 import com.ralritec.api.dto.mine.ReqApplyCash
@@ -15,8 +15,11 @@ import com.ralritec.databinding.ActivityWithdrawBankBinding
 import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
-import viewclick.setOnClick
-import app.withdraw.coroutines.ApplyCashCoroutine
+import app.home.ActivityResultDispatcher
+import app.imageviewer.handlers.ViewStateObserver as DataObserver
+import app.observers.ViewStateObserver
+import app.view.setOnClick
+import app.withdraw.coroutines.applyCash
 import java.math.BigDecimal
 
 class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankViewModel>(
@@ -31,10 +34,12 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 	/**
 	 * Balance in fen; "withdraw all" turns 1234 into "12.34".
 	 */
+	@JvmField
 	var amountFen = 0L
 	/**
 	 * Stays 0 until a card is picked; the card bar is hidden in WeChat mode.
 	 */
+	@JvmField
 	var accountId = 0L;
 	var channel = "bankcard"
 
@@ -43,16 +48,10 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 	 * requires.
 	 */
 	val cardSelectLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-		ActivityResultContracts.StartActivityForResult()
-	) { result ->
-		// Take over the card chosen in BankCardSelectorActivity
-		if (result.resultCode == RESULT_OK) {
-			result.data?.let {
-				// A result without "id" falls back to 0.
-				accountId = it.getLongExtra("id", 0)
-			}
-		}
-	}
+		ActivityResultContracts.StartActivityForResult(),
+		// Takes over the card chosen in BankCardSelectorActivity: id, label and icon.
+		ActivityResultDispatcher(this, -1) as ActivityResultCallback<ActivityResult>
+	)
 
 	override fun initView(bundle: Bundle?) {
 
@@ -89,10 +88,10 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 					.multiply(BigDecimal.valueOf(100))
 					.longValueExact()
 				val model = viewModel
-				model.busy.postValue(BusyModel.show())
+				model.busyState.postValue(BusyModel.show())
 				val cash = ReqApplyCash(channel, accountId, amount)
 				// Submit the withdrawal in the view model's scope
-				b7.j(model.viewModelScope, model.exceptionHandler, 0, ApplyCashCoroutine(cash, model, null), 2)
+				model.applyCash(cash)
 			} catch (e: Exception) {
 				viewModel.alert.postValue(AlertMode.warn("请输入正确的提现金额"))
 			}
@@ -100,20 +99,10 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 		}
 
 
-		MainApplication.carrierInfoLiveData.observe(this) { isBusy ->
-			if (isBusy == null) return@observe
-
-			mbind.amountInputContainer.hint = if (isBusy.loading == true) "加载中..." else "提现金额"
-			mbind.withdrawAllBtn.visibility = if (isBusy.loading == true) View.INVISIBLE else View.VISIBLE
-			mbind.withdrawAllBtn.text = if (isBusy.loading == true) "..." else "全部提现"
-			// The balance observer below also writes amountFen; whichever delivers last wins.
-			amountFen = isBusy.data?.balanceRemit ?: 0
-		}
-		viewModel.balance.observe(this) { balance ->
-			if (balance == null) return@observe
-
-			amountFen = balance
-		}
+		// The balance fills amountFen and the balance text; an accepted withdrawal (id > 0) closes
+		// the page.
+		MainApplication.carrierInfoLiveData.observe(this, DataObserver(this, -1))
+		viewModel.balance.observe(this, ViewStateObserver(this, -1))
 	}
 
 }

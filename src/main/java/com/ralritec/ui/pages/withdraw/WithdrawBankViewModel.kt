@@ -3,11 +3,11 @@ package com.ralritec.ui.pages.withdraw
 import androidx.lifecycle.MutableLiveData
 import com.ralritec.ui.base.BaseVm
 import com.ralritec.ui.base.models.AlertMode
-import viewer.ViewerOwner
+import kotlin.coroutines.CoroutineContext
 
 class WithdrawBankViewModel : BaseVm() {
 	val balance = MutableLiveData<Long>(0)
-	override fun onError(ctx: ViewerOwner, t: Throwable) {
+	override fun onError(ctx: CoroutineContext, t: Throwable) {
 		// Alerts on every error, passing the message even when null.
 		alert.postValue(AlertMode.warn((t.message)))
 	}

@@ -1,13 +1,13 @@
 package com.ralritec.ui.pages.withdraw
 
 import com.ralritec.ui.base.BaseVm
-import viewer.ViewerOwner
+import kotlin.coroutines.CoroutineContext
 
 class WithdrawViewModel : BaseVm() {
 	/**
 	 * Errors here produce no alert.
 	 */
-	override fun onError(ctx: ViewerOwner, t: Throwable) {
+	override fun onError(ctx: CoroutineContext, t: Throwable) {
 	}
 
 }

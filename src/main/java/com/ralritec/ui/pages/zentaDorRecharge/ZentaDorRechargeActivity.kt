@@ -3,7 +3,7 @@ package com.ralritec.ui.pages.zentaDorRecharge
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
-import androidx.lifecycle.Observer
+import app.imageviewer.handlers.ViewStateObserver
 import androidx.lifecycle.viewModelScope
 import com.ralritec.R
 import com.ralritec.databinding.ActivityZentaDorRechargeBinding
@@ -13,65 +13,66 @@ import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.balancedDetail.BalanceDetailActivity
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import app.ui.zentador.CreateRechargeCoroutine
-import viewext.onClick
+import app.ui.zentador.createRecharge
+import app.view.setOnClick
 
 class ZentaDorRechargeActivity : BaseWin<ActivityZentaDorRechargeBinding, ZentaDorRechargeViewModel>(
     R.layout.activity_fuel_card_recharge, ZentaDorRechargeViewModel()) {
 
+    companion object {
+        const val defaultValue = 0
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.run {
-            // balance starts at 0, so the layout shows 0 until a value is posted.
-            balance.observe(this@ZentaDorRechargeActivity, Observer { balanceAmount ->
-            binding.setBalanceAmount(
-                balanceAmount)
-            })
+            // A new order id (> 0) opens the pay sheet, which finishes this page when done.
+            balance.observe(this@ZentaDorRechargeActivity, ViewStateObserver(this@ZentaDorRechargeActivity, 16))
         }
 
-        binding.fcRechargeTitleBar.setCmdBackListener{ finish() }
-        binding.fcRechargeTitleBar.setCmdRightBtnListener{ startActivity(Intent(this@ZentaDorRechargeActivity, BalanceDetailActivity::class.java)) }
+        binding.toolbar.setCmdBackListener{ finish() }
+        binding.toolbar.setCmdRightBtnListener{ startActivity(Intent(this@ZentaDorRechargeActivity, BalanceDetailActivity::class.java)) }
 
 
         // Preset buttons fill the field and then reuse the confirm path, so they get the same
         // validation and conversion.
-        binding.fcRechargeBtn100.onClick {
-            binding.fcRechargeAmountEdit.text = Editable.Factory.getInstance().newEditable("100")
-            binding.fcRechargeConfirmBtn.performClick()
+        binding.button100.setOnClick {
+            binding.amountInput.text = Editable.Factory.getInstance().newEditable("100")
+            binding.confirmButton.performClick()
         }
 
-        binding.fcRechargeBtn200.onClick {
-            binding.fcRechargeAmountEdit.text = Editable.Factory.getInstance().newEditable("200")
-            binding.fcRechargeConfirmBtn.performClick()
+        binding.button200.setOnClick {
+            binding.amountInput.text = Editable.Factory.getInstance().newEditable("200")
+            binding.confirmButton.performClick()
         }
 
-        binding.fcRechargeBtn300.onClick {
-            binding.fcRechargeAmountEdit.text = Editable.Factory.getInstance().newEditable("300")
-            binding.fcRechargeConfirmBtn.performClick()
+        binding.button300.setOnClick {
+            binding.amountInput.text = Editable.Factory.getInstance().newEditable("300")
+            binding.confirmButton.performClick()
         }
 
-        binding.fcRechargeBtn500.onClick {
-            binding.fcRechargeAmountEdit.text = Editable.Factory.getInstance().newEditable("500")
-            binding.fcRechargeConfirmBtn.performClick()
+        binding.button500.setOnClick {
+            binding.amountInput.text = Editable.Factory.getInstance().newEditable("500")
+            binding.confirmButton.performClick()
         }
 
-        binding.fcRechargeBtn800.onClick {
-            binding.fcRechargeAmountEdit.text = Editable.Factory.getInstance().newEditable("800")
-            binding.fcRechargeConfirmBtn.performClick()
+        binding.button800.setOnClick {
+            binding.amountInput.text = Editable.Factory.getInstance().newEditable("800")
+            binding.confirmButton.performClick()
         }
 
-        binding.fcRechargeBtn1000.onClick {
-            binding.fcRechargeAmountEdit.text = Editable.Factory.getInstance().newEditable("1000")
-            binding.fcRechargeConfirmBtn.performClick()
+        binding.button1000.setOnClick {
+            binding.amountInput.text = Editable.Factory.getInstance().newEditable("1000")
+            binding.confirmButton.performClick()
         }
 
-        binding.fcRechargeConfirmBtn.onClick { makeSure() }
+        binding.confirmButton.setOnClick { makeSure() }
     }
 
     private fun makeSure(){
         try {
             // Blank or non-numeric text makes the BigDecimal constructor throw, which the catch
             // below handles.
-            val string = binding.fcRechargeAmountEdit.text.toString()
+            val string = binding.amountInput.text.toString()
             // Amount is entered in yuan and sent in cents
             val amount = BigDecimal(string).multiply(BigDecimal.valueOf(100)).longValueExact()
             viewModel.run {
@@ -80,7 +81,7 @@ class ZentaDorRechargeActivity : BaseWin<ActivityZentaDorRechargeBinding, ZentaD
                     alert.postValue(AlertMode.error("请输入正确的充值金额"))
                 } else {
                     busyState.postValue(BusyModel.show())
-                    viewModelScope.launch(errorHandler, block = CreateRechargeCoroutine(amount, this, null))
+                    viewModelScope.launch(exceptionHandler) { createRecharge(amount, this@run) }
                 }
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ZentaDorRechargeViewModel : BaseVm() {
     /**
-     * Starts at 0, which the recharge screen shows until a balance is posted.
+     * Starts at 0; a posted order id (> 0) opens the pay sheet.
      */
     val balance = MutableLiveData<Long>(0)
 

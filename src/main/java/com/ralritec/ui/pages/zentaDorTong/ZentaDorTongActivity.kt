@@ -19,19 +19,18 @@ import com.ralritec.ui.base.BaseWin
 import com.ralritec.ui.base.utils.LoadMoreListener
 import com.ralritec.ui.pages.zentaDorRecharge.ZentaDorRechargeActivity
 import com.ralritec.ui.pages.fuelStationQrcode.FuelStationQrcodeActivity
-import f3.t0_2
+import app.view.setOnClick
 import app.zentador.coroutines.DialServiceAction
 import app.zentador.coroutines.DismissPopupAction
 import app.zentador.coroutines.ZentaDorTongObserver
 import app.zentador.coroutines.WeChatServiceAction
-import zentador.refreshUserInfo
 import kotlinx.coroutines.launch
-import observers.ViewStateObserver
+import app.observers.ViewStateObserver
 
 class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongViewModel>(R.layout.activity_fuel_card_tong, ZentaDorTongViewModel()), SwipeRefreshLayout.OnRefreshListener {
 
-    lateinit var settlementAdapter: ZentaDorTongSettlementAdapter
-    lateinit var loadMoreWrapper: LoadMoreWapper
+    lateinit var adapter: ZentaDorTongSettlementAdapter
+    lateinit var wapper: LoadMoreWapper
     lateinit var popup: PopupWindow
     /**
      * Only a RESULT_OK from the agreement screen reloads the list from the start. Any other result
@@ -46,9 +45,9 @@ class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongVi
     override fun initView(savedInstanceState: Bundle?) {
         popup = PopupWindow()
         val popupView = LayoutInflater.from(this).inflate(R.layout.menu_customer_selector, null)
-        t0_2.s(popupView.findViewById<Button>(R.id.menu_btn_customer_cancel), DismissPopupAction(this))
-        t0_2.s(popupView.findViewById<Button>(R.id.menu_btn_customer_call), DialServiceAction(this))
-        t0_2.s(popupView.findViewById<Button>(R.id.menu_btn_customer_wx), WeChatServiceAction(this))
+        popupView.findViewById<Button>(R.id.menu_btn_customer_cancel).setOnClick(DismissPopupAction(this, popup))
+        popupView.findViewById<Button>(R.id.menu_btn_customer_call).setOnClick(DialServiceAction(this, popup))
+        popupView.findViewById<Button>(R.id.menu_btn_customer_wx).setOnClick(WeChatServiceAction(this, popup))
         popup.contentView = popupView
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the menu spans the full width and is as
         // tall as its content.
@@ -63,7 +62,7 @@ class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongVi
         // The clicked view only supplies the window to attach to. The menu always appears at the
         // bottom of the screen.
         mbind.toolbar.setCmdRightBtnListener { popup.showAtLocation(it, Gravity.BOTTOM, 0, 0) }
-        t0_2.s(mbind.fctActivateBtn) {
+        mbind.nameText.setOnClick {
             resultLauncher.launch(
                 Intent(
                     this,
@@ -71,23 +70,23 @@ class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongVi
                 )
             )
         }
-        t0_2.s(mbind.fctRechargeBtn) { startActivity(Intent(this, ZentaDorRechargeActivity::class.java)) }
-        t0_2.s(mbind.fctQrcode) { startActivity(Intent(this, FuelStationQrcodeActivity::class.java)) }
+        mbind.actionButton.setOnClick { startActivity(Intent(this, ZentaDorRechargeActivity::class.java)) }
+        mbind.avatarImage.setOnClick { startActivity(Intent(this, FuelStationQrcodeActivity::class.java)) }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        settlementAdapter = ZentaDorTongSettlementAdapter()
-        loadMoreWrapper = LoadMoreWapper(settlementAdapter)
+        adapter = ZentaDorTongSettlementAdapter()
+        wapper = LoadMoreWapper(adapter)
         mbind.recyclerView.layoutManager = layoutManager
-        mbind.recyclerView.adapter = loadMoreWrapper
+        mbind.recyclerView.adapter = wapper
         mbind.refreshLayout.setOnRefreshListener(this)
         mbind.recyclerView.addOnScrollListener(object : LoadMoreListener() {
             override fun loadMore() {
                 // The footer shows loading before the request is made. No request is made once the
                 // wrapper reports there is nothing more.
-                if (loadMoreWrapper.hasMore()) {
-                    loadMoreWrapper.showLoading()
+                if (wapper.hasMore()) {
+                    wapper.showLoading()
                     // Counts only the settlement rows and not the row the wrapper adds.
-                    viewModel.cmdLoad(false, settlementAdapter.itemCount)
+                    viewModel.cmdLoad(false, adapter.itemCount)
                 }
             }
         })
@@ -99,7 +98,7 @@ class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongVi
     override fun onStart() {
         // The user-info refresh runs in its own coroutine, alongside the list reload. Its failures
         // go to the view model's handler.
-        viewModel.viewModelScope.launch(viewModel.exceptionHandler) { refreshUserInfo() }
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) { MainApplication.refreshUserInfo() }
         // This runs on every start, so coming back from the recharge or QR screens shows fresh
         // orders.
         viewModel.cmdLoad(true, 0)
@@ -108,7 +107,7 @@ class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongVi
 
     override fun onRefresh() {
         // A refresh that arrives before initView has built the list does nothing.
-        if (this::loadMoreWrapper.isInitialized) {
+        if (this::wapper.isInitialized) {
             viewModel.cmdLoad(true, 0)
         }
     }

@@ -2,7 +2,7 @@ package com.ralritec.ui.pages.zentaDorTong
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.getApiService
+import app.api.getApiService
 import com.ralritec.api.dto.zentaDorTong.ZentaDorTongOrderData
 import com.ralritec.ui.base.BaseVm
 import com.ralritec.ui.base.models.AlertMode
@@ -25,8 +25,8 @@ class ZentaDorTongViewModel : BaseVm() {
         // Only a reset turns on the full loading state. Appends rely on the list footer instead.
         if (isReset) loading.postValue(true)
         viewModelScope.launch(exceptionHandler) {
-            // Always requests from offset 0 with a page size of 15; currentSize is not passed on.
-            val respData = getApiService().fetchOrders(0, 15)
+            // Requests a page of 15 after the currentSize orders already shown.
+            val respData = getApiService().fetchOrders(currentSize, 15)
             loading.postValue(false)
             // If the response has no data, nothing is posted and the current list stays as it is.
             respData.data?.let { data ->

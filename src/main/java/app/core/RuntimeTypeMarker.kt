@@ -1,8 +1,8 @@
-package n2
+package app.core
 
 /**
  * Runtime retention keeps it readable through reflection; it applies only to classes.
  */
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class d_2
+annotation class RuntimeTypeMarker

@@ -1,0 +1,5 @@
+// Stand-in for AMap's ride route result (com.amap.api.services.route): the real search SDK can't be had here.
+// Only driving routes are computed, so this is never delivered; the listener interface names it.
+package com.amap.api.services.route;
+
+public class RideRouteResult {}
