@@ -8,9 +8,9 @@ import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.evaluate.EvaluateViewModel
 
 suspend fun evaluateSubmit(viewModel: EvaluateViewModel) {
-    // The fourth field is always sent as an empty string.
+    // The fourth field is the tapped tags, comma-separated.
     val data = ReqTransportOrderEvaluate(
-        viewModel.orderId, viewModel.rating, viewModel.comment, ""
+        viewModel.orderId, viewModel.rating, viewModel.comment, viewModel.tags.joinToString(",")
     )
     val response = ApiServices.getApiService().submitEvaluate(data)
     if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {

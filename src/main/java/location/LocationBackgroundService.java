@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -37,6 +38,8 @@ public class LocationBackgroundService extends Service {
         Context context = this;
         CloseServiceReceiver closeServiceReceiver = this.closeReceiver;
         // The receiver stays registered until onDestroy unregisters it.
+        // The close broadcast is the app's own: from Android 13 the receiver is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"), Context.RECEIVER_NOT_EXPORTED); else
         context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"));
         // Asks the system to restart the service if its process is killed.
         return START_STICKY;

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which can't be had: the goods board and consignors, lines
 // and main vendors, the carrier's transport orders (accept / reject, receipts, location reports,
-// order map), evaluations and appraisals. Progress: 0 awaiting the carrier, 100 under way,
+// order map), evaluations and appraisals (Score as the app sends it: 1 好评, 0 中评, -1 差评). Progress: 0 awaiting the carrier, 100 under way,
 // 200 arrived (unpaid), 1000 paid, -1000 cancelled.
 package standin.server;
 
@@ -133,7 +133,7 @@ final class FreightApi {
             JsonObject b = r.obj(), t = mine(s, r, l(b, "BizOrderId"));
             if (i(t, "Progress") < 200) throw fail("运单完成后才能评价");
             if (!b(t, "NeedCarrierAppraise")) throw fail("您已评价过该运单");
-            if (i(b, "Score") < 1 || i(b, "Score") > 5) throw fail("请选择评分");
+            if (Math.abs(i(b, "Score")) > 1) throw fail("请选择评分");
             appraise(s, t, true, i(b, "Score"), s(b, "Tags"), s(b, "Comment"), System.currentTimeMillis(), s.nextId());
             return env(true, "评价成功");
         });
@@ -145,8 +145,8 @@ final class FreightApi {
             d.addProperty("Avatar", s(r.me, "Avatar"));
             counts(d, "Receive", got);
             counts(d, "Send", sent);
-            rates(d, "", got);
-            rates(d, "Carrier", sent);
+            rates(d, "Carrier", got);   // the carrier's own standing, from what it received
+            rates(d, "", sent);
             return ok(d);
         });
         s.route("GET api/appraise/sent", r -> page(newest(s.rows("appraises", a -> l(a, "SenderId") == l(r.me, "Id") && i(a, "TypeCode") == 1)), r.qi("skip"), r.qi("take")));
@@ -214,7 +214,7 @@ final class FreightApi {
         JsonObject d = pub(c);
         List<JsonObject> got = s.rows("appraises", a -> l(a, "ReceiverId") == id && i(a, "TypeCode") == 1);
         int times = i(c, "_Appraises") + got.size();
-        double sum = d(c, "_ScoreSum") + got.stream().mapToInt(a -> i(a, "Score")).sum();
+        double sum = d(c, "_ScoreSum") + got.stream().mapToInt(FreightApi::stars).sum();
         put(d, "Score", times == 0 ? 5 : Math.round(sum * 10 / times) / 10.0,
                 "TotalPublish", s.rows("goods", g -> l(g, "PublisherId") == id).size(),
                 "TotalTransportDeal", i(c, "_Deals") + s.rows("transports", t -> l(t, "ShipperId") == id && i(t, "Progress") >= 200).size());
@@ -284,16 +284,19 @@ final class FreightApi {
         }
     }
 
-    static long count(List<JsonObject> as, int lo, int hi) { return as.stream().filter(a -> i(a, "Score") >= lo && i(a, "Score") <= hi).count(); }
+    static long count(List<JsonObject> as, int score) { return as.stream().filter(a -> i(a, "Score") == score).count(); }
+
+    /** An appraisal on the five-star scale of the averages: 好评 5, 中评 3, 差评 1. */
+    static int stars(JsonObject a) { return 3 + 2 * i(a, "Score"); }
 
     static void counts(JsonObject d, String prefix, List<JsonObject> as) {
-        put(d, prefix + "All", as.size(), prefix + "Good", count(as, 4, 5), prefix + "Medium", count(as, 3, 3), prefix + "Bad", count(as, 1, 2));
+        put(d, prefix + "All", as.size(), prefix + "Good", count(as, 1), prefix + "Medium", count(as, 0), prefix + "Bad", count(as, -1));
     }
 
-    /** Average score and the good / medium / bad shares. */
+    /** Average stars and the good / medium / bad shares in percent. */
     static void rates(JsonObject d, String prefix, List<JsonObject> as) {
         double n = Math.max(1, as.size());
-        put(d, prefix + "Score", Math.round(as.stream().mapToInt(a -> i(a, "Score")).sum() * 10 / n) / 10.0,
-                prefix + "Good", count(as, 4, 5) / n, prefix + "Medium", count(as, 3, 3) / n, prefix + "Bad", count(as, 1, 2) / n);
+        put(d, prefix + "Score", Math.round(as.stream().mapToInt(FreightApi::stars).sum() * 10 / n) / 10.0,
+                prefix + "Good", count(as, 1) * 100 / n, prefix + "Medium", count(as, 0) * 100 / n, prefix + "Bad", count(as, -1) * 100 / n);
     }
 }

@@ -61,9 +61,9 @@ final class WalletApi {
             if (amount <= 0) throw fail("请输入提现金额");
             if (amount > l(r.me, "Balance")) throw fail("余额不足");
             r.me.addProperty("Balance", l(r.me, "Balance") - amount);
-            payment(s, r.me, 2, "提现到" + to, amount, "wechat".equals(s(b, "Channel")) ? "微信" : "银行卡", 0, "TX" + s.nextId());
+            long id = payment(s, r.me, 2, "提现到" + to, amount, "wechat".equals(s(b, "Channel")) ? "微信" : "银行卡", 0, "TX" + s.nextId());
             SecurityApi.notify(s, r.me, "提现申请已提交", "提现 " + yuan(amount) + " 元到" + to + "，预计1-3个工作日到账。");
-            return ok(l(r.me, "Balance"));
+            return ok(id);   // the app reads Data > 0 as the accepted withdrawal's id
         });
         s.route("POST api/wallet/payments", r -> {
             List<JsonObject> ps = s.mine("payments", r);
@@ -167,13 +167,14 @@ final class WalletApi {
         }
     }
 
-    static void payment(StandInServer s, JsonObject carrier, int tradeClass, String name, long amount, String channel, long orderId, String orderCode) {
+    static long payment(StandInServer s, JsonObject carrier, int tradeClass, String name, long amount, String channel, long orderId, String orderCode) {
         long id = s.nextId();
         JsonObject p = put(new JsonObject(), "Id", id, "_CarrierId", l(carrier, "Id"), "TypeCode", tradeClass == 1 || tradeClass == 4 ? 1 : 2,
                 "BizOrderId", orderId, "BizOrderCode", orderCode, "SerialNo", "P" + id, "TradeClass", tradeClass,
                 "ChannelName", channel, "Name", name, "Amount", amount, "Status", 1);
         at(p, "Pay", System.currentTimeMillis());
         s.table("payments").add(p);
+        return id;
     }
 
     /** The charge the WeChat SDK would be handed, signed with this stand-in's key. */

@@ -63,12 +63,14 @@ public final class ApkDownloadCallback implements Callback {
                         try {
                             while (true) {
                                 int read = input.read(buffer, 0, 2048);
-                                downloaded += (long) read;
-                                output.write(buffer, 0, read);
-                                ((AboutViewModel) aboutActivity.getViewModel()).getDownloadModel().postValue(new DownloadModel(contentLength, downloaded));
                                 if (read == -1) {
                                     break;
                                 }
+                                downloaded += (long) read;
+                                output.write(buffer, 0, read);
+                                // the complete state (100) is posted once, below
+                                if (downloaded == contentLength) continue;
+                                ((AboutViewModel) aboutActivity.getViewModel()).getDownloadModel().postValue(new DownloadModel(contentLength, downloaded));
                             }
                         } catch (Exception e) {
                             // any failure ends the copy; progress is then reported as complete

@@ -10,7 +10,10 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.alipay.android.phone.scancode.export.ScanRequest;
+import com.alipay.android.phone.scancode.export.adapter.MPScan;
 import com.ralritec.ui.fragments.home.HomeFragment;
+import com.ralritec.ui.fragments.home.HomeScanCallback;
 import com.ralritec.ui.pages.auth.AuthActivity;
 import com.ralritec.ui.pages.evaluateList.EvaluateListActivity;
 import com.ralritec.ui.pages.transport.TransportActivity;
@@ -89,6 +92,8 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
                     CommonUtils.checkNotNullParam(requireContext, "requireContext()");
                     homeFragment.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", requireContext, 1);
                 }
+                // With every permission granted, the scan the user asked for starts now.
+                if (arrayList.isEmpty()) MPScan.startMPaasScanFullScreenActivity(homeFragment.getActivity(), new ScanRequest(), new HomeScanCallback(homeFragment));
                 return;
             }
             case 1: {

@@ -40,8 +40,8 @@ public final class HomeStateObserver implements Observer {
             ((FragmentHomeBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(isRefreshing.booleanValue());
         } else if (i != 1) {
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
-            // A balance of zero or below leaves balanceText as it was.
-            if (((CarrierInfoData) obj).getBalance() > 0) {
+            // Every value is shown, so a balance that drops to zero (or a signed-out panel) shows "0.00".
+            {
                 TextView textView = ((FragmentHomeBinding) this.fragment.getBinding()).balanceText;
                 // Amounts are in hundredths, so 12345 shows as "123.45". Formatting follows the
                 // default locale.

@@ -17,6 +17,8 @@ import com.ralritec.databinding.FragmentLineBinding;
 import com.ralritec.ui.base.BaseFragment;
 import com.ralritec.ui.fragments.line.LineFragment;
 
+import java.util.Objects;
+
 /**
  * Handles two kinds of LiveData value, chosen by kind: 0 binds the refreshing flag, any other kind
  * binds vendor data.
@@ -63,13 +65,13 @@ public final class LineVendorObserver implements Observer {
                 LocationData provinceAddr = data.getAddr();
                 // The address reads province, two spaces, then city, district and town separated
                 // by single spaces, e.g. "P  C D T".
-                builder.append(provinceAddr != null ? provinceAddr.getProvince() : null).append("  ");
+                builder.append(Objects.toString(provinceAddr != null ? provinceAddr.getProvince() : null, "")).append("  ");
                 LocationData cityAddr = data.getAddr();
-                builder.append(cityAddr != null ? cityAddr.getCity() : null).append(' ');
+                builder.append(Objects.toString(cityAddr != null ? cityAddr.getCity() : null, "")).append(' ');
                 LocationData districtAddr = data.getAddr();
-                builder.append(districtAddr != null ? districtAddr.getDistrict() : null).append(' ');
+                builder.append(Objects.toString(districtAddr != null ? districtAddr.getDistrict() : null, "")).append(' ');
                 LocationData townAddr = data.getAddr();
-                addressView.setText(builder.append(townAddr != null ? townAddr.getTown() : null).toString());
+                addressView.setText(builder.append(Objects.toString(townAddr != null ? townAddr.getTown() : null, "")).toString());
                 ImageView callView = ((FragmentLineBinding) fragment.getMbind()).frmLineVendorCall;
                 CommonUtils.checkNotNullParam(callView, "mbind.frmLineVendorCall");
                 // The listener is set again on every change, so the dialed number always comes

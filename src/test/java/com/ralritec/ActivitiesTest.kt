@@ -34,6 +34,12 @@ class ActivitiesTest {
             "AuthActivity" -> putString("mode", "normal")
             "WithdrawBankActivity" -> putString("mode", "bank")
         }
+        // The Flutter-host version's map screens, with the bundles its MainActivity passes.
+        if (".freightdi_carrier_flutter." in name) {
+            val points = Bundle().apply { for ((k, v) in listOf("load" to 39.9, "unload" to 31.2, "driver" to 35.0)) { putDouble(k + "Lat", v); putDouble(k + "Lng", v + 80) } }
+            putBundle("ordermap", points); putBundle("goodsmap", points)
+            putBundle("nearbyMap", Bundle().apply { putString("poiKeywords", "fuel") })
+        }
     }
 
     /** Every activity of the manifest opens with its callers' extras, without a crash. */

@@ -72,7 +72,7 @@ public class StartApp {
         for (int i = 0; i < roots.size(); i++) {
             View root = roots.get(i);
             if (i > 0) canvas.drawColor(0x80000000);
-            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, i == 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(height, i == 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             canvas.save();

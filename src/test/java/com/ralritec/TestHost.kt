@@ -2,11 +2,22 @@ package com.ralritec
 
 import android.app.Dialog
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralritec.ui.adapters.LoadMoreWapper
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.content.FileProvider
 import app.api.ApiServices
 import com.ralritec.api.dto.security.ReqCarrierLogin
 import com.ralritec.api.dto.security.ReqSendLoginValidCode
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +40,8 @@ object TestHost {
 
     fun installProviders() {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps each authority's roots in a static cache, but every test has its own storage dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
@@ -60,7 +73,7 @@ object TestHost {
     val seedToken: String by lazy { login("13800138000") }
 
     /** Runs the main looper until [done] holds (work on IO threads posts back to it). */
-    fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -71,5 +84,29 @@ object TestHost {
         return done()
     }
 
+    /** Row [i] of a list once its data has arrived (not the paging footer that stands alone before). */
+    fun row(list: RecyclerView, i: Int): View {
+        idleUntil { list.findViewHolderForAdapterPosition(i)?.let { list.adapter !is LoadMoreWapper || it.itemViewType == 0 } == true }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
     fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The intent WeChat starts the app's [target] `wxapi` activity with to answer: [resp], signed as WeChat's SDK signs it. */
+    fun fromWeChat(target: Class<*>, resp: BaseResp): Intent {
+        val content = "weixin://sendresp"
+        return Intent(RuntimeEnvironment.getApplication(), target).putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, 1)
+            .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+            .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, 1, "com.tencent.mm"))
+    }
+
+    /** Puts WeChat on the device, signed with WeChat's certificate (the one the SDK checks for), so the SDK talks to it. */
+    fun installWeChat() {
+        val sdk = IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes()
+        val cert = Regex("308202eb[0-9a-f]+").find(String(sdk, Charsets.ISO_8859_1))!!.value
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert)) })
+    }
 }

@@ -338,12 +338,12 @@ public final class ViewStateObserver implements Observer {
                 ((ActivityElveBexBinding) detailActivity.getBinding()).unloadAddressText.setText(appraiseDetailData.getGoodsUnloadProvince() + appraiseDetailData.getGoodsUnloadCity());
                 ((ActivityElveBexBinding) detailActivity.getBinding()).goodsInfoText.setText(appraiseDetailData.getGoodsName() + " / " + appraiseDetailData.getGoodsTypeName() + " / " + appraiseDetailData.getGoodsQuantity());
                 int score = appraiseDetailData.getScore();
-                // Score 1 and score 2 each have their own image and label; every other value,
-                // including 0 or 3, falls through to the third pair.
-                if (score == 1) {
+                // Score 0 (中评) and score 1 (好评) each have their own image and label; every other
+                // value, -1 included, falls through to 差评 (as the list and the evaluate screen).
+                if (score == 0) {
                     ((ActivityElveBexBinding) detailActivity.getBinding()).scoreImage.setImageResource(R.drawable.zhong_2);
                     ((ActivityElveBexBinding) detailActivity.getBinding()).scoreText.setText("中评");
-                } else if (score != 2) {
+                } else if (score != 1) {
                     ((ActivityElveBexBinding) detailActivity.getBinding()).scoreImage.setImageResource(R.drawable.cha_2);
                     ((ActivityElveBexBinding) detailActivity.getBinding()).scoreText.setText("差评");
                 } else {

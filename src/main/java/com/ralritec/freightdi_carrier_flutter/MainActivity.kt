@@ -129,7 +129,7 @@ class MainActivity: FlutterActivity() {
         val appAPIVersion: Int
         try {
             val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-            appAPIVersion = packageInfo.applicationInfo.targetSdkVersion
+            appAPIVersion = packageInfo.applicationInfo?.targetSdkVersion ?: return
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             // If the package lookup fails, no permission is requested and location never starts.

@@ -82,11 +82,11 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
         setSupportActionBar((Toolbar) findCachedView(ViewIds.nearby_map_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.e(true);
+            actionBar2.setHomeButtonEnabled(true);
         }
         Intent intent = getIntent();
         // Maps the incoming key to the search keyword (poiTitle) and the screen title

@@ -61,6 +61,8 @@ public final class OrderMapActivity extends AppCompatActivity implements AMap.On
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_order_map);
+        // The layout is shared with the native order map: show this version's toolbar and map.
+        ((android.widget.ViewAnimator) findViewById(R.id.order_map_parts)).setDisplayedChild(1);
         this.mapView = findViewById(R.id.main_map);
         MapView mapView2 = mapView;
         if (mapView2 != null) {
@@ -69,11 +71,11 @@ public final class OrderMapActivity extends AppCompatActivity implements AMap.On
         setSupportActionBar((Toolbar) findCachedView(com.ralritec.freightdi_carrier_flutter.ViewIds.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.e(true);
+            actionBar2.setHomeButtonEnabled(true);
         }
         MapView mapView3 = mapView;
         // Stays null when the layout has no map view; every later map call checks for that.

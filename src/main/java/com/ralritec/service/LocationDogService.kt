@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import aidl.ForegroundServiceApi
@@ -45,6 +46,8 @@ class LocationDogService : Service() {
         );
 
         mCloseServiceReceiver = CloseServiceReceiver(this)
+        // The close broadcast is the app's own: from Android 13 the receiver is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mCloseServiceReceiver, IntentFilter("com.ralritec.CloseService"), RECEIVER_NOT_EXPORTED) else
         registerReceiver(
             mCloseServiceReceiver,
             IntentFilter("com.ralritec.CloseService")

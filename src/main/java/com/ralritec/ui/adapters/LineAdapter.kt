@@ -128,7 +128,7 @@ class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Prefers the district and falls back to the city when the district is null or
                 // blank.
                 holder.loadAddress.text = (if (it.district.isNullOrBlank()) it.city else it.district);
-                holder.bizAddress.text = it.province + it.city + it.district + it.town + it.detail;
+                holder.bizAddress.text = listOfNotNull(it.province, it.city, it.district, it.town, it.detail).joinToString("");
             }
         }
     }

@@ -27,7 +27,8 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The item is replaced with a read copy and that row is rebound, which hides its
                 // unread dot.
                 items[bindingAdapterPosition] = items[bindingAdapterPosition].copy(hasRead = true)
-                notifyItemChanged(bindingAdapterPosition)
+                // the list shows this adapter through LoadMoreWapper, so the change goes to that one
+                bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
                 onItemClick?.invoke(data);
             }
 

@@ -137,6 +137,8 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
                         model.qualCertImage.value,
                         model.vehicleImage.value
                     )
+                    // the status panel shows the progress the submit moved to (under review)
+                    model.stepState.postValue(ApiClient.getAuthStatus())
                     // Reached only if submitAuth returns; a throw goes to exceptionHandler instead.
                     model.busyState.postValue(BusyModel.close())
                 }

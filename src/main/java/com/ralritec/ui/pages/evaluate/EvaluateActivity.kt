@@ -132,6 +132,7 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
      */
     private fun renderTags(tags: List<String>) {
         viewModel.comment = ""
+        viewModel.tags.clear()
         binding.e.setText("")
         binding.q.removeAllViews()
         tags.forEach { tag ->
@@ -148,6 +149,7 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
                 // Moves the cursor to the end so further typing continues after the appended tag.
                 binding.e.setSelection(binding.e.text.length)
                 viewModel.comment = t
+                viewModel.tags.add(tag)
             }
             binding.q.addView(text)
         }

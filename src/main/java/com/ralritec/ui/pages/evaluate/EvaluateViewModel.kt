@@ -26,6 +26,9 @@ class EvaluateViewModel : BaseVm() {
     // 用户选择内容
     var comment: String = ""
 
+    // The tags tapped under the current rating, submitted with the comment.
+    val tags = ArrayList<String>()
+
     override fun onError(ctx: CoroutineContext, t: Throwable) {
     }
 }

@@ -87,9 +87,10 @@ class FuelStationQrcodeModel : BaseVm()
             val time = System.currentTimeMillis()
             val endTime = startTime + validitySeconds * 1000L
             // Integer division truncates: 599.9 s left posts 599. Under 1 s left gives 0, which
-            // stops the timer, so the last value posted is 1.
+            // stops the timer and is posted too, so the page shows the code as expired.
             val leftSeconds = (endTime - time) / 1000L
             if(leftSeconds > 0) remainingSeconds.postValue(leftSeconds) else stopTimer()
+            if (leftSeconds <= 0) remainingSeconds.postValue(0L)
         }
     }
 

@@ -73,10 +73,11 @@ class LoginActivity
         viewModel.loginSuccess.observe(this, Observer { success ->
             if (success)
             {
-                // The login page is not finished here, so it stays on the back stack under
-                // MainActivity.
+                // Back to the main screen already under this page, closing the login page.
                 val intent = Intent(this, MainActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(intent)
+                finish()
             }
         })
         //  刷新验证码图片

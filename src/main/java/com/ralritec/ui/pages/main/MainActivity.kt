@@ -152,10 +152,14 @@ class MainActivity
         wxApi = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID", true)
         wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
         // 监听微信的刷新广播
+        // WeChat is another app, so from Android 13 the receiver must be registered as exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(WxRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), RECEIVER_EXPORTED) else
         registerReceiver(WxRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
         // Location SDK setup happens only after privacy consent.
         LocationOpenApi.init(application)
+        // The background location service (it keeps its watchdog service bound) starts here too.
+        startService(Intent(this, com.ralritec.service.LocationService::class.java))
 
         // - APP版本信息
         try

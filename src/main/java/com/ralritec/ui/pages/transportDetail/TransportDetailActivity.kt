@@ -309,9 +309,9 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                                 )
                             }
                         } else {
-                            // Shows the milliseconds left until the next heartbeat.
+                            // Logs the milliseconds left until the next heartbeat.
                             val tips = "中间点心跳${reportIntervalMillis - distance}"
-                            tips.showToast(this@TransportDetailActivity, 0)
+                            Log.d(logTag, tips)
                         }
                     } else {
                         Log.e(

@@ -72,7 +72,8 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
         }
         location = intent.getSerializableExtra("location") as LocationData?
 
-        if(location != null){
+        // Only the arrival path passes "location" (its last fix, maybe none): it gets a fresh fix.
+        if(!intent.hasExtra("location")){
             confirmDelivery = false
         }
 
