@@ -168,7 +168,7 @@ class TransportJobsTest {
     @Test
     fun orderMapErrorClosesScreen() {
         val map = open<OrderMapActivity>(Intent(app, OrderMapActivity::class.java).putExtra("orderId", 999L))
-        assertTrue(TestHost.idleUntil { TestHost.shownDialog() != null })
+        assertTrue(TestHost.idleUntil { TestHost.shownDialog() is ui.dialog.CommonDialog })
         TestHost.shownDialog()!!.findViewById<View>(R.id.yes).performClick()
         assertTrue(map.isFinishing)
     }
