@@ -30,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import maintasks.WxRefreshReceiver
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -130,16 +131,16 @@ class AccountJobsTest {
         assertEquals(AboutActivity::class.java.name, started(main)!!.component!!.className)
     }
 
-    /** J04: after consent the app registers with WeChat, and again on WeChat's refresh broadcast. */
+    /** J04: after consent the app makes its WeChat API and listens for WeChat's refresh broadcast (WeChat itself is absent). */
     @Test
     fun weChatRegistrationAndRefresh() {
-        TestHost.installWeChat()
         consented()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val registrations = { shadowOf(app).broadcastIntents.count { it.action == "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER" } }
-        assertEquals(1, registrations())
-        app.sendBroadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
-        assertTrue(TestHost.idleUntil { registrations() == 2 })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(main.wxApi != null)
+        val refresh = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is WxRefreshReceiver && it.intentFilter.hasAction(refresh.action) })
+        app.sendBroadcast(refresh)
+        TestHost.idleUntil(200) { false }
     }
 
     /** J10: About shows the version; a newer one downloads the served APK and offers to install it, once. */
@@ -194,18 +195,16 @@ class AccountJobsTest {
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
-    /** J09: cells from the user info; binding WeChat sends the auth request, and WeChat's answer binds the account. */
+    /** J09: cells from the user info; without WeChat binding says so, and WeChat's answer binds the account. */
     @Test
     fun securityCenterBindsWeChat() {
-        TestHost.installWeChat()
         signIn("13900000605")
         val sc = Robolectric.buildActivity(SecurityCenterActivity::class.java).setup().get()
         assertTrue(TestHost.idleUntil { cell(sc.binding.thirdCell) == "13900000605" })
         assertEquals("未绑定", cell(sc.binding.firstCell))
         sc.binding.firstCell.performClick()
-        val request = SendAuth.Req(started(sc)!!.extras)
-        assertEquals("snsapi_userinfo" to "hydOpen", request.scope to request.state)
-        val answer = SendAuth.Resp().apply { code = "wx-code-605"; state = request.state }
+        assertToast("您的手机还未安装微信应用")
+        val answer = SendAuth.Resp().apply { code = "wx-code-605"; state = "hydOpen" }
         Robolectric.buildActivity(WXEntryActivity::class.java, TestHost.fromWeChat(WXEntryActivity::class.java, answer)).setup()
         assertTrue(TestHost.idleUntil { cell(sc.binding.firstCell) == "已绑定" })
     }

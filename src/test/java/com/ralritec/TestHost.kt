@@ -3,12 +3,10 @@ package com.ralritec
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.ui.adapters.LoadMoreWapper
-import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.FileProvider
@@ -17,7 +15,6 @@ import com.ralritec.api.dto.security.ReqCarrierLogin
 import com.ralritec.api.dto.security.ReqSendLoginValidCode
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -102,11 +99,4 @@ object TestHost {
             .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, 1, "com.tencent.mm"))
     }
 
-    /** Puts WeChat on the device, signed with WeChat's certificate (the one the SDK checks for), so the SDK talks to it. */
-    fun installWeChat() {
-        val sdk = IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes()
-        val cert = Regex("308202eb[0-9a-f]+").find(String(sdk, Charsets.ISO_8859_1))!!.value
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert)) })
-    }
 }

@@ -137,7 +137,7 @@ class TransportJobsTest {
         assertTrue(TestHost.idleUntil { upload.isFinishing })
         shadowOf(page).receiveResult(asked, Activity.RESULT_OK, null)
         assertTrue(TestHost.idleUntil { page.mbind.receiptButton.isShown })
-        assertEquals("无车承运上报完成", ShadowToast.getTextOfLatestToast())
+        assertTrue(TestHost.idleUntil { ShadowToast.getTextOfLatestToast() == "无车承运上报完成" })
         page.mbind.receiptList.row(0).performClick()
         assertTrue(TestHost.idleUntil { page.supportFragmentManager.fragments.any { it is ImageViewerDialogFragment } })
     }
