@@ -9,6 +9,7 @@ import com.ralritec.ui.fragments.cargo.CargoFragment
 import com.ralritec.ui.pages.main.MainActivity
 import dialogs.PrivacyDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +29,13 @@ class ShellTest {
     private fun navHost(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
 
-    /** J01: first start asks for consent; agreeing stores it and shows the tabs; a tab tap switches. */
+    /** J01: first start asks for consent before any tab loads; agreeing stores it and shows the tabs; a tab tap switches. */
     @Test
     fun firstStartAsksConsentThenShowsTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = TestHost.shownDialog()
         assertTrue(dialog is PrivacyDialog)
+        assertNull(navHost(activity).navController.currentDestination)
         dialog!!.findViewById<View>(R.id.privacy_agree).performClick()
         assertEquals("showPrivate", prefs().getString("LastInfo", null))
         TestHost.idleUntil { navHost(activity).navController.currentDestination?.id == R.id.homeFragment }

@@ -146,6 +146,8 @@ class MainActivity
 
     fun setupMain() {
         val navController = (supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment).navController
+        // The tabs load their data only after consent.
+        navController.setGraph(R.navigation.nav_graph)
         NavigationUI.setupWithNavController(binding.bottomNavBar, navController)
 
         // - 微信API对象：创建并将该app注册到微信
