@@ -265,8 +265,7 @@ class AccountJobsTest {
         }
         val mc = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
         val list = mc.binding.messageList
-        TestHost.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        val row = { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        val row = { TestHost.row(list, 0) }
         val unread = { row().findViewById<View>(R.id.message_center_item_unread).visibility }
         assertEquals("认证资料已提交", row().findViewById<TextView>(R.id.message_center_item_title).text.toString())
         assertEquals(View.VISIBLE, unread())

@@ -58,7 +58,7 @@ class CargoJobsTest {
         return activity to host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+    private fun RecyclerView.row(i: Int): View = TestHost.row(this, i)
 
     private fun started(activity: Activity): Intent {
         TestHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
