@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import ui.dialog.CommonDialog
 import java.net.URL
 import java.util.Base64
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -274,6 +276,17 @@ class AccountJobsTest {
         mc.onRefresh()
         assertTrue(TestHost.idleUntil { !mc.binding.refreshLayout.isRefreshing })
         assertTrue(mc.adapter.items.single().hasRead)
+    }
+
+    /** J12: the list pages: the first page holds 20, scrolling to its end loads the rest. */
+    @Test
+    fun messageCenterLoadsNextPageAtTheEnd() {
+        MainApplication.saveToken(TestHost.seedToken)
+        val mc = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
+        assertTrue(TestHost.idleUntil { mc.adapter.items.size == 20 })
+        mc.binding.messageList.smoothScrollBy(0, 100_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertTrue(TestHost.idleUntil { mc.adapter.items.size == 23 })
     }
 
     /** J13: Mine → selector (normal) → certification; a submit lacking photos is refused; two gallery photos fill their slots; submitted, under review. */
