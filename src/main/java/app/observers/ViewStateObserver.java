@@ -2,11 +2,8 @@ package app.observers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +81,8 @@ import app.ui.zentador.FinishActivityAction;
 import kotlin.collections.CollectionsKt;
 
 import ui.dialog.CommonDialog;
+
+import viewext.ImageViewExtKt;
 
 import download.DownloadProgressDialog;
 
@@ -538,12 +537,9 @@ public final class ViewStateObserver implements Observer {
             case 13: {
                 BaseWin activity = (LoginActivity) this.owner;
                 String it = (String) arg;
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException here.
-                byte[] imageBytes = Base64.decode(it, 0);
-                // decodeByteArray returns null when the bytes are not an image, which leaves the
-                // logo view empty.
-                Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-                ((ActivityLoginBinding) activity.getBinding()).logoImage.setImageBitmap(bitmap);
+                // Base64.DEFAULT; malformed input throws IllegalArgumentException, and bytes that
+                // are not an image leave the logo view empty.
+                ImageViewExtKt.setBase64(((ActivityLoginBinding) activity.getBinding()).logoImage, it);
                 return;
             }
             case 14: {

@@ -2,7 +2,6 @@ package com.ralritec
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
@@ -50,7 +49,6 @@ class AccountJobsTest {
     @Before
     fun start() = TestHost.start()
 
-    private fun consented() = app.getSharedPreferences("RalriTec", Context.MODE_PRIVATE).edit().putString("LastInfo", "showPrivate").commit()
 
     private fun signIn(phone: String) {
         MainApplication.saveToken(TestHost.login(phone))
@@ -125,7 +123,7 @@ class AccountJobsTest {
     /** J02: after consent a newer server version (2 > 1) asks to update; its main button opens About. */
     @Test
     fun newerVersionAfterConsentLeadsToAbout() {
-        consented()
+        TestHost.consent()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(TestHost.idleUntil { TestHost.shownDialog() is CommonDialog })
         assertEquals("检测到版本更新", TestHost.shownDialog()!!.findViewById<TextView>(R.id.title).text.toString())
@@ -136,7 +134,7 @@ class AccountJobsTest {
     /** J04: after consent the app makes its WeChat API and listens for WeChat's refresh broadcast (WeChat itself is absent). */
     @Test
     fun weChatRegistrationAndRefresh() {
-        consented()
+        TestHost.consent()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(main.wxApi != null)
         val refresh = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
@@ -167,7 +165,7 @@ class AccountJobsTest {
     @Test
     fun mineTabShowsCarrierOpensRowsAndTogglesPublic() {
         MainApplication.saveToken(TestHost.seedToken)
-        consented()
+        TestHost.consent()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mine = mineTab(main)
         val header = mine.binding.frgMineHeader
@@ -188,7 +186,7 @@ class AccountJobsTest {
     @Test
     fun mineRowsNeedLogin() {
         MainApplication.saveToken("")
-        consented()
+        TestHost.consent()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mine = mineTab(main)
         TestHost.idleUntil { MainApplication.carrierInfoLiveData.value?.id == -1L }
@@ -294,7 +292,7 @@ class AccountJobsTest {
     fun certificationFromMineTab() {
         signIn("13900000609")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        consented()
+        TestHost.consent()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         mineTab(main).binding.frgMineHeader.findViewById<View>(R.id.com_mine_btn_auth).performClick()
         val toSelector = shadowOf(main).nextStartedActivityForResult

@@ -2,7 +2,6 @@ package com.ralritec
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -46,7 +45,7 @@ class CargoJobsTest {
         TestHost.start()
         MainApplication.saveToken(TestHost.seedToken)
         runBlocking { MainApplication.refreshUserInfo() }
-        app.getSharedPreferences("RalriTec", Context.MODE_PRIVATE).edit().putString("LastInfo", "showPrivate").commit()
+        TestHost.consent()
     }
 
     /** Starts the app and opens the tab of [menuId] from the bottom bar. */

@@ -6,8 +6,6 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -50,9 +48,7 @@ class FlutterJobsTest {
         return answer
     }
 
-    private fun fix(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
-        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun fix(lat: Double, lng: Double) = TestHost.fix(lat, lng).also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Opens the screen the host started; waits for [markers] shown markers on its map. */
     private fun open(type: Class<out Activity>, mapId: Int, markers: Int): AMap {

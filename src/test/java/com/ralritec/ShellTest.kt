@@ -49,7 +49,7 @@ class ShellTest {
     /** J01: once agreed, the next start goes straight to the tabs. */
     @Test
     fun laterStartSkipsConsent() {
-        prefs().edit().putString("LastInfo", "showPrivate").commit()
+        TestHost.consent()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(TestHost.shownDialog() !is PrivacyDialog)
         assertEquals(R.id.homeFragment, navHost(activity).navController.currentDestination?.id)
@@ -58,7 +58,7 @@ class ShellTest {
     /** J03: the back key asks before leaving. */
     @Test
     fun backKeyAsksToExit() {
-        prefs().edit().putString("LastInfo", "showPrivate").commit()
+        TestHost.consent()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         val dialog = TestHost.shownDialog()

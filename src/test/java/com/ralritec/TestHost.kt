@@ -2,6 +2,10 @@ package com.ralritec
 
 import android.app.Dialog
 import android.content.ContentProvider
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -86,6 +90,14 @@ object TestHost {
         idleUntil { list.findViewHolderForAdapterPosition(i)?.let { list.adapter !is LoadMoreWapper || it.itemViewType == 0 } == true }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
+
+    /** The user's consent to the privacy policy, as the first start stores it. */
+    fun consent() = RuntimeEnvironment.getApplication().getSharedPreferences("RalriTec", Context.MODE_PRIVATE)
+        .edit().putString("LastInfo", "showPrivate").commit()
+
+    /** Feeds a fix through Android's location service, as the device's GPS would. */
+    fun fix(lat: Double, lng: Double) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
 
     fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -3,10 +3,7 @@ package com.ralritec
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
@@ -15,7 +12,6 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiServices
@@ -60,9 +56,7 @@ class TransportJobsTest {
 
     private fun detail(id: Long) = open<TransportDetailActivity>(Intent(app, TransportDetailActivity::class.java).putExtra("id", id))
 
-    /** Feeds a fix through Android's location service, as the device's GPS would. */
-    private fun fix(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-        Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+    private fun fix(lat: Double, lng: Double) = TestHost.fix(lat, lng)
 
     private fun RecyclerView.row(i: Int): View = TestHost.row(this, i)
 
@@ -213,7 +207,7 @@ class TransportJobsTest {
     /** J05: after consent the location service starts, binds its watchdog, posts its notification and stops on the close broadcast. */
     @Test
     fun consentStartsBackgroundLocationService() {
-        app.getSharedPreferences("RalriTec", Context.MODE_PRIVATE).edit().putString("LastInfo", "showPrivate").commit()
+        TestHost.consent()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val intent = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(LocationService::class.java, intent).create().get()
