@@ -64,6 +64,7 @@ class ShellTest {
         val dialog = TestHost.shownDialog()
         assertTrue(dialog is CommonDialog)
         assertEquals("退出程序", dialog!!.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(TestHost.readable(dialog.findViewById(R.id.title)) && TestHost.readable(dialog.findViewById(R.id.message)))
         assertTrue(!activity.isFinishing)
     }
 }

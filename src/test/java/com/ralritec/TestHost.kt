@@ -8,7 +8,9 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.ui.adapters.LoadMoreWapper
 import android.os.Bundle
@@ -98,6 +100,9 @@ object TestHost {
     /** Feeds a fix through Android's location service, as the device's GPS would. */
     fun fix(lat: Double, lng: Double) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
         Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+
+    /** Whether [view]'s text is dark enough to read on the app's white dialogs and sheets. */
+    fun readable(view: TextView) = Color.luminance(view.currentTextColor) < 0.5f
 
     fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
