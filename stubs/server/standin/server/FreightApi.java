@@ -139,8 +139,8 @@ final class FreightApi {
         });
 
         s.route("GET api/appraise/summary", r -> {
-            List<JsonObject> got = s.rows("appraises", a -> l(a, "ReceiverId") == l(r.me, "Id") && i(a, "TypeCode") == 2);
-            List<JsonObject> sent = s.rows("appraises", a -> l(a, "SenderId") == l(r.me, "Id") && i(a, "TypeCode") == 1);
+            List<JsonObject> got = s.rows("appraises", a -> l(a, "ReceiverId") == l(r.me, "Id") && i(a, "TypeCode") == 1);
+            List<JsonObject> sent = s.rows("appraises", a -> l(a, "SenderId") == l(r.me, "Id") && i(a, "TypeCode") == 2);
             JsonObject d = new JsonObject();
             d.addProperty("Avatar", s(r.me, "Avatar"));
             counts(d, "Receive", got);
@@ -149,8 +149,8 @@ final class FreightApi {
             rates(d, "", sent);
             return ok(d);
         });
-        s.route("GET api/appraise/sent", r -> page(newest(s.rows("appraises", a -> l(a, "SenderId") == l(r.me, "Id") && i(a, "TypeCode") == 1)), r.qi("skip"), r.qi("take")));
-        s.route("GET api/appraise/received", r -> page(newest(s.rows("appraises", a -> l(a, "ReceiverId") == l(r.me, "Id") && i(a, "TypeCode") == 2)), r.qi("skip"), r.qi("take")));
+        s.route("GET api/appraise/sent", r -> page(newest(s.rows("appraises", a -> l(a, "SenderId") == l(r.me, "Id") && i(a, "TypeCode") == 2)), r.qi("skip"), r.qi("take")));
+        s.route("GET api/appraise/received", r -> page(newest(s.rows("appraises", a -> l(a, "ReceiverId") == l(r.me, "Id") && i(a, "TypeCode") == 1)), r.qi("skip"), r.qi("take")));
         s.route("GET api/appraise/detail", r -> {
             JsonObject a = s.row("appraises", x -> l(x, "Id") == r.ql("id") && (l(x, "SenderId") == l(r.me, "Id") || l(x, "ReceiverId") == l(r.me, "Id")));
             if (a == null) throw fail("评价不存在");
@@ -212,7 +212,7 @@ final class FreightApi {
         JsonObject c = s.row("consignors", x -> l(x, "Id") == id);
         if (c == null) throw fail("货主不存在");
         JsonObject d = pub(c);
-        List<JsonObject> got = s.rows("appraises", a -> l(a, "ReceiverId") == id && i(a, "TypeCode") == 1);
+        List<JsonObject> got = s.rows("appraises", a -> l(a, "ReceiverId") == id && i(a, "TypeCode") == 2);
         int times = i(c, "_Appraises") + got.size();
         double sum = d(c, "_ScoreSum") + got.stream().mapToInt(FreightApi::stars).sum();
         put(d, "Score", times == 0 ? 5 : Math.round(sum * 10 / times) / 10.0,
@@ -268,11 +268,11 @@ final class FreightApi {
         at(t, "Last", ms);
     }
 
-    /** An appraisal on the order, by the carrier of the consignor (TypeCode 1) or the other way (2). */
+    /** An appraisal on the order, by the carrier of the consignor (TypeCode 2) or the other way (1). */
     static void appraise(StandInServer s, JsonObject t, boolean byCarrier, int score, String tags, String comment, long ms, long id) {
         JsonObject c = s.row("carriers", x -> l(x, "Id") == l(t, "CarrierId")), sh = consignor(s, l(t, "ShipperId")), a = new JsonObject();
         String from = byCarrier ? "Sender" : "Receiver", to = byCarrier ? "Receiver" : "Sender";
-        put(a, "Id", id, "BizOrderId", l(t, "Id"), "TypeCode", byCarrier ? 1 : 2, from + "Id", l(c, "Id"),
+        put(a, "Id", id, "BizOrderId", l(t, "Id"), "TypeCode", byCarrier ? 2 : 1, from + "Id", l(c, "Id"),
                 from + "Name", s(c, "Name"), from + "Avatar", s(c, "Avatar"), to + "Id", l(sh, "Id"),
                 to + "Name", s(sh, "PublishName"), to + "Avatar", s(sh, "PublishAvatar"),
                 to + "DepositStatus", i(sh, "DepositStatus"), to + "CarrierAuth", b(sh, "ConsignorAuth"), "Score", score,

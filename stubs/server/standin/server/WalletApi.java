@@ -35,7 +35,7 @@ final class WalletApi {
             JsonObject c = new JsonObject();
             put(c, "Id", s.nextId(), "_CarrierId", l(r.me, "Id"), "Status", 1, "AuthStatus", true,
                     "BankCode", s(bank, "KeyName"), "BankName", s(bank, "ValName"),
-                    "Code", card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4), "_CardCode", card);
+                    "Code", "****" + card.substring(card.length() - 4), "_CardCode", card);
             s.table("cards").add(c);
             return env(true, "银行卡已绑定");
         });
