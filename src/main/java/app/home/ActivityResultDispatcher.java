@@ -1,5 +1,6 @@
 package app.home;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralritec.R;
 import com.ralritec.databinding.ActivityWithdrawBankBinding;
+import com.ralritec.service.LocationService;
 import com.ralritec.ui.fragments.home.HomeFragment;
 import com.ralritec.ui.fragments.mine.MineFragment;
 import com.ralritec.ui.pages.about.AboutActivity;
@@ -123,6 +125,12 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 return;
             case 5:
                 CommonUtils.checkNonNullParameter((MainActivity) this.target, "this$0");
+                // The background location service is a foreground service of type location, which
+                // Android 14 starts only with a location permission: it starts once one is granted.
+                if (Boolean.TRUE.equals(((Map) obj).get(Manifest.permission.ACCESS_FINE_LOCATION))
+                        || Boolean.TRUE.equals(((Map) obj).get(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                    ((MainActivity) this.target).startService(new Intent((MainActivity) this.target, LocationService.class));
+                }
                 ArrayList arrayList2 = new ArrayList();
                 String[] strArr = ((MainActivity) this.target).permissions;
                 int length = strArr.length;

@@ -170,6 +170,8 @@ class AccountJobsTest {
         val mine = mineTab(main)
         val header = mine.binding.frgMineHeader
         assertTrue(TestHost.idleUntil { header.findViewById<TextView>(R.id.com_mine_name).text.toString() == "张建国" })
+        val plate = header.findViewById<TextView>(R.id.com_mine_plate_code)
+        assertEquals(View.VISIBLE, plate.visibility)
         val info = MainApplication.carrierInfoLiveData.value!!
         assertEquals("余额：%.2f元".format(info.balance / 100.0), mine.binding.balanceText.text.toString())
         mine.binding.frgMineSecurityCenter.performClick()
@@ -180,6 +182,8 @@ class AccountJobsTest {
             confirmDialog()
             assertTrue(TestHost.idleUntil { public.isChecked == shown })
         }
+        MainApplication.postDefaultCarrierInfo()   // signed out: no plate left in the header
+        assertTrue(TestHost.idleUntil { plate.visibility == View.GONE })
     }
 
     /** J08: signed out, the rows that need a login say so instead of opening. */
@@ -190,6 +194,7 @@ class AccountJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mine = mineTab(main)
         TestHost.idleUntil { MainApplication.carrierInfoLiveData.value?.id == -1L }
+        shadowOf(main).clearNextStartedActivities()   // the start's permission request
         mine.binding.frgMineFeedback.performClick()
         assertToast("该功能需要登录后使用")
         assertNull(shadowOf(main).nextStartedActivity)

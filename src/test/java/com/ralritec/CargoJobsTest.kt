@@ -110,7 +110,7 @@ class CargoJobsTest {
         for ((i, name) in names.withIndex()) {
             val list = popWin.contentView.findViewById<RecyclerView>(listOf(R.id.com_area_dict_province, R.id.com_area_dict_city)[i])
             val row = { list.children.firstOrNull { it.findViewById<TextView>(R.id.item_area_text).text == name } }
-            TestHost.idleUntil { row() != null }
+            TestHost.idleUntil { row() != null || false.also { list.scrollBy(0, 60) } }   // scrolls on to a row further down
             row()!!.performClick()
         }
         popWin.contentView.findViewById<View>(R.id.com_area_dict_btn_ok).performClick()
@@ -132,6 +132,8 @@ class CargoJobsTest {
         cargo.binding.cargoButton.performClick()
         assertTrue(TestHost.idleUntil { cargo.adapter.itemCount == all })
         assertEquals("装货地", cargo.binding.startAreaDict.titleView.text.toString())
+        cargo.binding.endAreaDict.pick("湖南省", "长沙市")
+        assertTrue(TestHost.idleUntil { cargo.adapter.items.map { it.id } == listOf(102L) })
     }
 
     /** J17: the goods detail from its row: fields, consignor card, call and the address line's map. */
@@ -142,6 +144,7 @@ class CargoJobsTest {
         assertTrue(TestHost.idleUntil { activity.phone != null })
         assertEquals("手机配件", activity.binding.goodsNameItem.valueView!!.text.toString())
         assertEquals("3200.00元/趟", activity.binding.priceItem.valueView!!.text.toString())
+        assertEquals("里程约 1050.0 公里", activity.binding.mileageText.text.toString())
         activity.binding.consignor.performClick()
         assertEquals(501L, started(activity).getLongExtra("id", 0))
         activity.binding.callConsignor.performClick()
@@ -204,6 +207,16 @@ class CargoJobsTest {
         val map = Robolectric.buildActivity(LocationMapActivity::class.java, intent).setup().get().amap
         assertEquals(113.82, map.mapScreenMarkers.single().position.longitude, 1e-9)
         assertEquals(18f, map.cameraPosition.zoom, 0f)
+    }
+
+    /** J14: a refresh that finds no order under way any more shows 暂无数据 instead of the old rows. */
+    @Test
+    fun homeRefreshWithoutOrdersEmptiesList() {
+        val (_, home) = tab<HomeFragment>(R.id.homeFragment)
+        assertTrue(TestHost.idleUntil { home.adapter.itemCount > 0 })
+        MainApplication.saveToken(TestHost.login("13900000610"))   // a new carrier: no order under way
+        home.onRefresh()
+        assertTrue(TestHost.idleUntil { (home.binding.frgHomeList.findViewHolderForAdapterPosition(0)?.itemView as? TextView)?.text == "暂无数据" })
     }
 
     /** J14: signing out clears the home panel's balance (a balance of 0 used to leave the old one). */

@@ -3,9 +3,11 @@ package com.ralritec
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiServices
@@ -75,6 +77,7 @@ class MoneyJobsTest {
     private fun typePwd(pwd: String) {
         assertTrue(TestHost.idleUntil { TestHost.shownDialog() is InputDialog })
         val pad = TestHost.shownDialog()!!
+        assertTrue(TestHost.readable(pad.findViewById(R.id.payment_dialog_title)))
         pwd.forEach { pad.findViewById<View>(pad.context.resources.getIdentifier("pay_password_btn$it", "id", pad.context.packageName)).performClick() }
     }
 
@@ -100,6 +103,7 @@ class MoneyJobsTest {
         }
         wallet.binding.toolbar.findViewById<View>(R.id.actbar_right_btn).performClick()
         assertTrue(wallet.pop.isShowing)
+        assertTrue(TestHost.readable(wallet.pop.contentView.findViewById(R.id.menu_btn_customer_call)))
         wallet.pop.contentView.findViewById<View>(R.id.menu_btn_customer_call).performClick()
         assertEquals(Intent.ACTION_DIAL, shadowOf(wallet).nextStartedActivity.action)
         assertFalse(wallet.pop.isShowing)
@@ -127,6 +131,7 @@ class MoneyJobsTest {
         val sheet = paySheet(recharge)
         val balance = yuan(carrier().balance)
         assertTrue(TestHost.idleUntil { sheet.binding.paymentTextAmount.text == "100.00" && sheet.binding.paymentTextBalanceAmount.text == balance })
+        assertEquals(View.INVISIBLE, sheet.binding.paymentBalanceCheck.visibility)   // nothing chosen yet
         sheet.binding.paymentWechat.performClick()
         sheet.binding.paymentConfirmBtn.performClick()
         toast("请先在手机中安装微信应用")
@@ -195,9 +200,10 @@ class MoneyJobsTest {
         withdraw.binding.withdrawBarBank.performClick()
         val ask = shadowOf(withdraw).nextStartedActivity
         val selector = open(BankCardSelectorActivity::class.java, ask)
+        assertEquals("中国工商银行(尾号：3456)", row(selector.binding.list, 0).findViewById<TextView>(R.id.item_bankcard_sel_name).text.toString())
         row(selector.binding.list, 0).performClick()
         shadowOf(withdraw).receiveResult(ask, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
-        assertEquals("中国工商银行(6222 **** **** 3456)", withdraw.binding.bankNameText.text.toString())
+        assertEquals("中国工商银行(****3456)", withdraw.binding.bankNameText.text.toString())
         withdraw.binding.withdrawAllBtn.performClick()
         withdraw.binding.withdrawConfirmBtn.performClick()
         toast("提现申请成功，预计24小时内到账(节假日除外)")
@@ -240,6 +246,7 @@ class MoneyJobsTest {
         assertTrue(TestHost.idleUntil { bind.isFinishing })
         shadowOf(cards).receiveResult(ask, shadowOf(bind).resultCode, null)
         assertTrue(TestHost.idleUntil { cards.adapter.items.singleOrNull()?.bankName == "中国工商银行" })
+        assertEquals(-0x47e3de, (row(cards.binding.list, 0).findViewById<View>(R.id.item_bank_card_root).background as ColorDrawable).color)   // ICBC's colour
     }
 
     /** J33: unbinding without a pay password sets one first (the dialog's main button), then unbinds with it. */

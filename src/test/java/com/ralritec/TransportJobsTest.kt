@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
@@ -13,6 +14,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiServices
 import com.hdgq.locationlib.LocationOpenApi
@@ -29,6 +31,7 @@ import com.ralritec.ui.pages.transportDetail.TransportDetailActivity
 import com.ralritec.ui.pages.uploadReceipt.UploadReceiptActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -191,7 +194,9 @@ class TransportJobsTest {
     fun myEvaluationsShowSummaryAndOpenDetail() {
         val list = open<EvaluateListActivity>()
         assertTrue(TestHost.idleUntil { list.binding.goodRateText.text.toString() == "100.0%" })
-        list.findViewById<RecyclerView>(R.id.fragment_evaluate_list).row(0).performClick()
+        val row = list.findViewById<RecyclerView>(R.id.fragment_evaluate_list).row(0)
+        assertEquals("王经理", row.findViewById<TextView>(R.id.item_evaluate_name).text.toString())   // the consignor who appraised
+        row.performClick()
         val opened = started(list)
         assertEquals(ElveBexActivity::class.java.name to 301L, opened.component!!.className to opened.getLongExtra("id", 0))
     }
@@ -204,11 +209,31 @@ class TransportJobsTest {
         assertEquals("司机很负责，货物完好。", page.binding.commentText.text.toString())
     }
 
-    /** J05: after consent the location service starts, binds its watchdog, posts its notification and stops on the close broadcast. */
+    /** The main screen's permission request after consent, answered as the user does: [granted] or refused. */
+    private fun answerMainPermissions(granted: Boolean): MainActivity {
+        TestHost.consent()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        if (granted) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        return main
+    }
+
+    /** J05: refusing the permissions starts no location service and leaves the code's notice. */
+    @Test
+    fun refusedPermissionsStartNoLocationService() {
+        answerMainPermissions(false)
+        assertNull(shadowOf(app).peekNextStartedService())
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("应用权限不足"))
+    }
+
+    /** J05: after consent the app asks for its permissions; a location grant starts the location service, which binds its
+     *  watchdog, posts its notification, sends its fixes and stops on the close broadcast. */
     @Test
     fun consentStartsBackgroundLocationService() {
-        TestHost.consent()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        answerMainPermissions(true)
         val intent = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(LocationService::class.java, intent).create().get()
         val dog = Robolectric.buildService(LocationDogService::class.java).get()
@@ -220,6 +245,8 @@ class TransportJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(668899, shadowOf(service).lastForegroundNotificationId)
         assertTrue(shadowOf(dog).isForegroundStopped)
+        fix(30.58, 114.28)
+        assertTrue(TestHost.idleUntil { shadowOf(app).broadcastIntents.any { it.action == "location-notify" } })
         app.sendBroadcast(Intent("com.ralritec.CloseService"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(service).isStoppedBySelf)

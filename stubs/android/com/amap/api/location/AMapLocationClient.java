@@ -2,6 +2,7 @@
 // servers) can't be had here. The device's part is done by Android's LocationManager: updates are requested
 // from the GPS and network providers and each fix reaches the listener as an AMapLocation with error code 0.
 // Failures also reach it: 12 without a location permission, 4 when no fix comes in time or no provider is on.
+// In continuous mode it keeps going after a failure, trying again at its interval (a later grant then gives fixes).
 package com.amap.api.location;
 
 import android.Manifest;
@@ -22,9 +23,10 @@ public class AMapLocationClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final LocationListener fixes = this::onFix;
     private final Runnable noFix = () -> fail(4, "no location fix in time");
+    private final Runnable retry = this::startLocation;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private boolean started;
+    private boolean started, requested;
 
     public AMapLocationClient(Context context) { this.context = context.getApplicationContext(); }
 
@@ -53,12 +55,14 @@ public class AMapLocationClient {
                 asked = true;
             } catch (SecurityException | IllegalArgumentException ignored) { } // coarse-only permission, or no such provider
         }
+        requested = asked;
         if (asked) waitForFix(); else main.post(() -> fail(4, "location service is off"));
     }
 
     public void stopLocation() {
-        started = false;
+        started = requested = false;
         main.removeCallbacks(noFix);
+        main.removeCallbacks(retry);
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(fixes);
     }
 
@@ -93,7 +97,7 @@ public class AMapLocationClient {
     }
 
     private void deliver(AMapLocation location) {
-        if (option.isOnceLocation() || location.errorCode == 12) stopLocation(); else waitForFix();
+        if (option.isOnceLocation()) stopLocation(); else if (!requested) main.postDelayed(retry, option.getInterval()); else waitForFix();
         if (listener != null) listener.onLocationChanged(location);
     }
 }

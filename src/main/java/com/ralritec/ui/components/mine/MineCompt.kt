@@ -114,8 +114,10 @@ class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(contex
             }
         }
 
-        // Reset the buttons to GONE so that a repeated call never leaves an earlier login or auth
-        // state showing.
+        // Reset the buttons, the plate and the vehicle type to GONE so that a repeated call never
+        // leaves an earlier login or auth state showing.
+        plateCodeView.visibility = GONE
+        vehicleTypeView.visibility = GONE
         authButton.visibility = GONE
         authViewButton.visibility = GONE
         loginButton.visibility = GONE

@@ -36,9 +36,10 @@ class HomeViewModel: BaseVm() {
         viewModelScope.launch(exceptionHandler) {
             val result = ApiServices.apiService.getTransports(0, pageSize, if (first) 0L else lastId, 0)
             loading.postValue(false)
-            // Failed or empty responses leave both lastId and the list untouched.
-            if (result.result && !result.data.isNullOrEmpty()) {
-                lastId = result.data!!.last().id
+            // A failed response leaves both lastId and the list untouched. An empty page is posted
+            // too: a first one empties the list, a later one ends the paging.
+            if (result.result && result.data != null) {
+                lastId = result.data!!.lastOrNull()?.id ?: lastId
                 transportPages.postValue(
                     if (first) PagerData.create(result.data!!, result.total)
                     else PagerData.more(result.data!!, result.total)

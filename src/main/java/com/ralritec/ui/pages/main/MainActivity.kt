@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.viewModelScope
@@ -24,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import ui.dialog.CommonDialog
 import dialogs.PrivacyDialog
+import app.home.ActivityResultDispatcher
 import app.imageviewer.handlers.ViewStateObserver
 import kotlinx.coroutines.launch
 import app.main.coroutine.cmdCheckVersion
@@ -73,22 +76,23 @@ class MainActivity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.GET_TASKS,
-            Manifest.permission.REORDER_TASKS
+            Manifest.permission.REORDER_TASKS,
+            // 后台定位服务需要定位权限
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
     )
+
+    /* 权限申请：结果由 ActivityResultDispatcher(kind 5) 处理，获准定位后启动后台定位服务 */
+    private val permissionLauncher: ActivityResultLauncher<Array<String>>
 
     // registerForActivityResult must be called before the activity is created, so it is done
     // during construction.
     init
     {
         /* 注册权限申请结果的处理 */
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            if (results.containsValue(false))
-            {
-                val dlg = CommonDialog(this)
-                dlg.setContent("权限提示", "缺少必要的权限而导致一些功能无法正常使用，您可以到系统设置中手动开启。", "知道了", "取消")
-                dlg.show()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultDispatcher(this, 5) as ActivityResultCallback<Map<String, Boolean>>)
     }
 
     //  - 生命周期 -------------------------------------
@@ -160,8 +164,9 @@ class MainActivity
 
         // Location SDK setup happens only after privacy consent.
         LocationOpenApi.init(application)
-        // The background location service (it keeps its watchdog service bound) starts here too.
-        startService(Intent(this, com.ralritec.service.LocationService::class.java))
+        // The permissions are asked for here too; the background location service (it keeps its
+        // watchdog service bound) starts from the answer once location is granted.
+        permissionLauncher.launch(permissions)
 
         // - APP版本信息
         try
