@@ -21,7 +21,7 @@ internal class ForegroundServiceHelper {
                 notificationManager.createNotificationChannel(mNotificationChannel)
             }
             val builder =
-                Notification.Builder(context, "001")
+                if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, "001") else Notification.Builder(context)
             builder.setContentText("location-service")
             // Without a small icon startForeground rejects the notification.
             builder.setSmallIcon(R.drawable.ic_launcher)

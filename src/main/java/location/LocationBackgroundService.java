@@ -34,10 +34,12 @@ public class LocationBackgroundService extends Service {
         // START_STICKY below lets the system recreate this service after a kill, and then this
         // method runs again with a null intent.
         Log.i(this.logTag, "定位基服务已启动");
+        // A repeated start replaces the receiver: the earlier one is unregistered first.
+        if (this.closeReceiver != null) unregisterReceiver(this.closeReceiver);
         this.closeReceiver = new CloseServiceReceiver(this);
         Context context = this;
         CloseServiceReceiver closeServiceReceiver = this.closeReceiver;
-        // The receiver stays registered until onDestroy unregisters it.
+        // The receiver stays registered until the next start or onDestroy unregisters it.
         // The close broadcast is the app's own: from Android 13 the receiver is registered as not exported.
         if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"), Context.RECEIVER_NOT_EXPORTED); else
         context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"));

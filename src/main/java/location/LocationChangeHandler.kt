@@ -31,6 +31,8 @@ class LocationChangeHandler(private val service: LocationService) : AMapLocation
             )
             val intent = Intent("location-notify")
             intent.putExtra("result", data)
+            // The fix is the app's own: only its own receivers get it.
+            intent.setPackage(service.packageName)
             service.sendBroadcast(intent)
         } else {
             Log.e(service.logTag, "定位出错，错误码：${location.errorCode}，错误内容：${location.errorInfo}")

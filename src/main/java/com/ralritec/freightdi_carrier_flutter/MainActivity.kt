@@ -47,7 +47,7 @@ class MainActivity: FlutterActivity() {
         requestLocationPermissions()
 
         //货车货运定位
-        MethodChannel(flutterEngine?.dartExecutor?.binaryMessenger, ntoccChannel)
+        MethodChannel(flutterEngine!!.dartExecutor.binaryMessenger, ntoccChannel)
             .setMethodCallHandler { call, result ->
                 if (call.method == "start") {
                     val arguments = call.arguments as HashMap<String, String>
@@ -71,7 +71,7 @@ class MainActivity: FlutterActivity() {
             }
 
         //高德地图
-        MethodChannel(flutterEngine?.dartExecutor?.binaryMessenger, amapChannel)
+        MethodChannel(flutterEngine!!.dartExecutor.binaryMessenger, amapChannel)
             .setMethodCallHandler { call, result ->
                 if (call.method == "showOrderMapView") {
                     val arguments = call.arguments as HashMap<String, Double>
@@ -147,6 +147,9 @@ class MainActivity: FlutterActivity() {
                 // onRequestPermissionsResult.
                 initLocationClient()
             }
+        } else {
+            // Below 6.0, or targeting below 23, the permissions were granted at install.
+            initLocationClient()
         }
     }
 
@@ -204,12 +207,18 @@ class MainActivity: FlutterActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // The code 1 matches the request made in requestLocationPermissions. Location starts
-            // only if every requested permission was granted, including the storage and
-            // phone-state ones.
-            1 -> if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                // 所需的全部权限已授权完成，调用定位接口
+            // once a location permission is granted, even if storage or phone state is refused.
+            1 -> if (permissions.indices.any { grantResults[it] == PackageManager.PERMISSION_GRANTED
+                        && (permissions[it] == Manifest.permission.ACCESS_FINE_LOCATION || permissions[it] == Manifest.permission.ACCESS_COARSE_LOCATION) }) {
+                // 定位权限已授权，调用定位接口
                 initLocationClient()
             }
         }
+    }
+
+    override fun onDestroy() {
+        // The continuous client is released with the activity; a recreated activity starts its own.
+        locationClient?.onDestroy()
+        super.onDestroy()
     }
 }

@@ -267,10 +267,15 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
 
 
     /**
-     * Every MapView forward is skipped when the layout gave no map view.
+     * Every MapView forward is skipped when the layout gave no map view. A location client still
+     * waiting for its first good fix is released.
      */
     protected void onDestroy() {
         super.onDestroy();
+        AMapLocationClient aMapLocationClient = this.locationClient;
+        if (aMapLocationClient != null) {
+            aMapLocationClient.onDestroy();
+        }
         MapView mapView2 = this.mapView;
         if (mapView2 != null) {
             mapView2.onDestroy();

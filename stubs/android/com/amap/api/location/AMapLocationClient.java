@@ -66,6 +66,8 @@ public class AMapLocationClient {
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(fixes);
     }
 
+    public void onDestroy() { stopLocation(); listener = null; }
+
     private void waitForFix() {
         main.removeCallbacks(noFix);
         main.postDelayed(noFix, option.getHttpTimeOut() + (option.isOnceLocation() ? 0 : option.getInterval()));
