@@ -45,6 +45,12 @@ public final class ApkDownloadCallback implements Callback {
         CommonUtils.checkNonNullParameter(call, "call");
         CommonUtils.checkNonNullParameter(response, "response");
         AboutActivity aboutActivity = this.this$0;
+        // An HTTP error status is a failed download: its body is an error page, not the package
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         try {
             byte[] buffer = new byte[2048];
             File file = aboutActivity.apkFile;
@@ -72,10 +78,11 @@ public final class ApkDownloadCallback implements Callback {
                                 if (downloaded == contentLength) continue;
                                 ((AboutViewModel) aboutActivity.getViewModel()).getDownloadModel().postValue(new DownloadModel(contentLength, downloaded));
                             }
-                        } catch (Exception e) {
-                            // any failure ends the copy; progress is then reported as complete
-                        } finally {
                             ((AboutViewModel) aboutActivity.getViewModel()).getDownloadModel().postValue(new DownloadModel(100L, 100L));
+                        } catch (Exception e) {
+                            // any failure ends the copy and is reported as a failed download, not as complete
+                            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                        } finally {
                             input.close();
                         }
                     } finally {

@@ -3,9 +3,12 @@ package app.about;
 import android.app.Dialog;
 
 import com.ralritec.api.dto.version.AppVersionData;
+import com.ralritec.ui.base.models.AlertMode;
 import com.ralritec.ui.pages.about.AboutActivity;
+import com.ralritec.ui.pages.about.AboutViewModel;
 
 import java.io.File;
+import java.io.IOException;
 
 import kotlin.Unit;
 
@@ -54,7 +57,9 @@ public final class DownloadApkAction extends Lambda implements Function0 {
                             CommonUtils.throwUninitialized("apkFile");
                             throw null;
                         }
-                        file2.delete();
+                        if (!file2.delete()) {
+                            throw new IOException("cannot delete " + file2);
+                        }
                     }
                     File file3 = aboutActivity.apkFile;
                     if (file3 == null) {
@@ -63,6 +68,8 @@ public final class DownloadApkAction extends Lambda implements Function0 {
                     }
                     file3.createNewFile();
                 } catch (Exception unused) {
+                    // the package file cannot be prepared: reported as a failed download
+                    ((AboutViewModel) aboutActivity.getViewModel()).getAlert().postValue(AlertMode.Companion.error("下载失败"));
                     return Unit.INSTANCE;
                 }
                 OkHttpClient client = new OkHttpClient();

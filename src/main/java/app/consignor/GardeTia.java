@@ -82,13 +82,13 @@ public final class GardeTia {
         // Long.hashCode folds the high and low 32 bits of the id together.
         int result = Long.hashCode(consignorId);
         // The fields are combined in the same order as equals, with the usual 31 * result step. A
-        // null string contributes 0.
+        // null reference contributes 0.
         result = 31 * result + (consignorName == null ? 0 : consignorName.hashCode());
         result = 31 * result + (consignorAvatar == null ? 0 : consignorAvatar.hashCode());
         result = 31 * result + (companyName == null ? 0 : companyName.hashCode());
         result = 31 * result + Integer.hashCode(consignorOrderCount);
         result = 31 * result + Integer.hashCode(consignorCargoCount);
-        result = 31 * result + consignorRate.hashCode();
+        result = 31 * result + (consignorRate == null ? 0 : consignorRate.hashCode());
         return result;
     }
 

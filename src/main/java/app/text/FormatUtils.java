@@ -16,6 +16,10 @@ public final class FormatUtils {
      */
     public static String lenientFormat(
             @NullableDecl String template, @NullableDecl Object... args) {
+        template = String.valueOf(template); // null -> "null"
+        if (args == null) {
+            args = new Object[] {"(Object[])null"};
+        }
         // 将每个参数转换为字符串
         for (int i = 0; i < args.length; i++) {
             // Each element of args is overwritten in place with its string form, so the caller's

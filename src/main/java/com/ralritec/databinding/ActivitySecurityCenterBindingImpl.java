@@ -100,7 +100,7 @@ public class ActivitySecurityCenterBindingImpl extends ActivitySecurityCenterBin
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Only bit 0 is set, and executeBindings reads just bit 1. A new view model therefore
-            // changes no views; onCallbackClick reads mViewModel at click time.
+            // changes no views; onClick reads mViewModel at click time.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
