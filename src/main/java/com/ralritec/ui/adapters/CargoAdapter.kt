@@ -37,7 +37,10 @@ class CargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val obj = items[position]
 
         (holder as CargoViewHolder).apply {
-            // Null or blank avatar URLs start no image load.
+            // Null or blank avatar URLs start no image load and leave the avatar empty, so a
+            // recycled row drops the previous entry's avatar and any load still pending for it.
+            ImageLoader.get().cancelRequest(avatarView)
+            avatarView.setImageDrawable(null)
             obj.publisherAvatar?.also {
                 if (it.isNotBlank()) {
                     // The query string asks the image server for a copy resized to width 110 in

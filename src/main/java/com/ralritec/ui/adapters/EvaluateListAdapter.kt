@@ -30,6 +30,10 @@ class EvaluateListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val obj = items[position]
 
             var name: String? = null
+            // A recycled row goes back to the layout's default avatar and drops any load still
+            // pending for the previous appraisal.
+            Picasso.get().cancelRequest(holder.binding.avatar)
+            holder.binding.avatar.setImageResource(R.drawable.ic_comp_avatar)
             // typeCode 2 shows the receiver's avatar and name. Every other value shows the
             // sender's.
             if (obj.TypeCode == 2) {

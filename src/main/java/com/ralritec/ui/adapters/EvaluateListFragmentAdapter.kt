@@ -13,10 +13,10 @@ class EvaluateListFragmentAdapter(
     FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * Each page returns the prebuilt fragment at its index, so the page count always equals
-     * fragments.size.
+     * Each page returns a new fragment of the same type as the prebuilt one at its index, so the
+     * page count always equals fragments.size.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = EvaluateListFragment(fragments[position].type)
 
     override fun getItemCount(): Int = fragments.size
 }

@@ -106,6 +106,9 @@ class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val data = items[position];
         val holder = viewHolder as LineViewHolder;
 
+        // A recycled row drops the previous vendor's avatar and any load still pending for it.
+        Picasso.get().cancelRequest(holder.avatar)
+        holder.avatar.setImageDrawable(null)
         if (!data.avatar.isNullOrBlank()) {
             // This Alibaba Cloud OSS query asks for a 110-px-wide thumbnail in fill mode instead
             // of the full-size image.
@@ -129,6 +132,9 @@ class LineAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // blank.
                 holder.loadAddress.text = (if (it.district.isNullOrBlank()) it.city else it.district);
                 holder.bizAddress.text = listOfNotNull(it.province, it.city, it.district, it.town, it.detail).joinToString("");
+            } else {
+                holder.loadAddress.text = null
+                holder.bizAddress.text = null
             }
         }
     }

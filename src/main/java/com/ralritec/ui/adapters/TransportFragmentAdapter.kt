@@ -10,8 +10,8 @@ class TransportFragmentAdapter(
     private val fragments: List<TransportFragment>
 ) : FragmentStateAdapter(fragmentActivity) {
     /**
-     * Returns the caller's prebuilt fragments by position, so list order sets page order.
+     * Returns a new fragment of the prebuilt one's page by position, so list order sets page order.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = TransportFragment(fragments[position].page)
     override fun getItemCount(): Int = fragments.size
 }

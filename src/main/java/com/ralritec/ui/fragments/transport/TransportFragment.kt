@@ -2,6 +2,7 @@ package com.ralritec.ui.fragments.transport
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,10 @@ import com.ralritec.ui.base.utils.LoadMoreListener
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity
 import app.imageviewer.handlers.ViewStateObserver
 
-class TransportFragment(private val page: Int): BaseFragment<FragmentTransportBinding, TransportFrgViewModel>(R.layout.fragment_transport, TransportFrgViewModel()), SwipeRefreshLayout.OnRefreshListener {
+class TransportFragment(): BaseFragment<FragmentTransportBinding, TransportFrgViewModel>(R.layout.fragment_transport, TransportFrgViewModel()), SwipeRefreshLayout.OnRefreshListener {
+    // The page rides in the arguments, so a fragment that the system re-creates keeps it.
+    constructor(page: Int) : this() { arguments = Bundle().apply { putInt("page", page) } }
+    val page: Int get() = requireArguments().getInt("page")
     lateinit var loadMoreWrapper: LoadMoreWapper
     lateinit var adapter: TransportAdapter
 
