@@ -18,11 +18,12 @@ class CarLengthItemClickListener(private val selector: CarTypeSelectorCompt): Ad
      */
     override fun onItemClick(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
         val viewGroup = view.parent as GridView
-        for (j in 0 until selector.carLengths.size) {
-            // Assumes the grid has one child per car length at the same index.
+        for (j in 0 until viewGroup.childCount) {
+            // The grid holds children for the visible cells only; child j shows the car length at
+            // firstVisiblePosition + j.
             val itemLayout = viewGroup.getChildAt(j) as LinearLayout
             val textName = itemLayout.findViewById<TextView>(R.id.car_type_item_name)
-            val color = if (j == position) {
+            val color = if (viewGroup.firstVisiblePosition + j == position) {
                 itemLayout.background = selector.context.getDrawable(R.drawable.bg_primary)
                 Color.WHITE
             } else {

@@ -54,6 +54,7 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
             defaultText = typedArray.getString(1)
             titleView.text = defaultText
             showAll = typedArray.getBoolean(0, false)
+            typedArray.recycle()
         }
 
         // A null MainApplication.provinces leaves the list empty, and the popup then shows no
@@ -75,6 +76,9 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
 
         provinceAdapter.onItemClickListener = { outerItem-> run {
             selectedArea = outerItem
+            // The cities and districts shown belong to the previous province, so they are emptied.
+            cityAdapter.clearItems()
+            districtAdapter.clearItems()
             if(outerItem.children.isNullOrEmpty()) {
                 // 没有下级，直接确认
                 confirmSelection()
@@ -89,6 +93,8 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
         }}
         cityAdapter.onItemClickListener = { outerItem -> run {
             selectedArea = outerItem
+            // The districts shown belong to the previous city, so they are emptied.
+            districtAdapter.clearItems()
             if(outerItem.children.isNullOrEmpty()) {
                 // 没有下级，直接确认
                 confirmSelection()

@@ -29,7 +29,8 @@ class CarTypeSelectorCompt(context: Context, attrs: AttributeSet?) : ConstraintL
     lateinit var dialog: Dialog
     val carTypes: ArrayList<CarTypeData>
     /**
-     * Assigned only when init sees mode "carTypeLength"; the dialog reads it only in that mode.
+     * Filled at init whatever the mode, since setCarType may switch to "carTypeLength" later; the
+     * dialog reads it only in that mode.
      */
     lateinit var carLengths: ArrayList<CarTypeData>
     private val labelView: TextView
@@ -50,17 +51,18 @@ class CarTypeSelectorCompt(context: Context, attrs: AttributeSet?) : ConstraintL
             if (!type.isNullOrEmpty()) {
                 selectionMode = type
             }
+            attr.recycle()
+        }
+        carLengths = arrayListOf<CarTypeData>()
+        // 0..9 is inclusive, so this gives ten entries with codes 0 to 9 and names ending in
+        // the same digit.
+        for (i in 0..9) {
+            val carLength = CarTypeData()
+            carLength.name = "车长$i"
+            carLength.code = i.toLong()
+            carLengths.add(carLength)
         }
         if (selectionMode == "carTypeLength") {
-            carLengths = arrayListOf<CarTypeData>()
-            // 0..9 is inclusive, so this gives ten entries with codes 0 to 9 and names ending in
-            // the same digit.
-            for (i in 0..9) {
-                val carLength = CarTypeData()
-                carLength.name = "车长$i"
-                carLength.code = i.toLong()
-                carLengths.add(carLength)
-            }
             labelView.text = "车型车长"
             tipView.text = "请选择车型车长"
         } else {

@@ -45,6 +45,7 @@ class CellCompt(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                     cellTitle.text = titleText
                 }
             }
+            attribute.recycle()
         }
         // Taps on the whole row do nothing until onCellClick is set.
         view.setOnClick {

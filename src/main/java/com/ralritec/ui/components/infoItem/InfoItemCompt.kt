@@ -14,6 +14,7 @@ class InfoItemCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     init {
         LayoutInflater.from(context).inflate(R.layout.com_info_item, this, true)
+        valueView = findViewById(R.id.item_value)
 
         attrs?.let {
             // Index 0 of the styleable is read as the label and index 1 as the value.
@@ -30,14 +31,15 @@ class InfoItemCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             // Value
             typeArray.getString(1)?.let { value ->
                 if (!TextUtils.isEmpty(value)) {
-                    // valueView is set only when the value attribute is non-empty. Without it,
-                    // setValue has no view to update and does nothing.
+                    // valueView is set above whatever the attributes, so setValue works without
+                    // the value attribute too.
                     findViewById<TextView>(R.id.item_value)?.let { textView ->
                         valueView = textView
                         textView.text = value
                     }
                 }
             }
+            typeArray.recycle()
         }
     }
 

@@ -80,6 +80,7 @@ class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(contex
                     title.text = t
                 }
             }
+            typeArray.recycle()
         }
 
         // Bind event

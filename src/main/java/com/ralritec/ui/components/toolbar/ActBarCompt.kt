@@ -75,6 +75,7 @@ class ActBarCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             } else {
                 rightBtn.visibility = View.GONE
             }
+            array.recycle()
         }
     }
 

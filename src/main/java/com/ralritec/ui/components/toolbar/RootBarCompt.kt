@@ -46,6 +46,7 @@ class RootBarCompt(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             // Either icon is hidden when its attribute is absent.
             scanView.visibility = if (array.getBoolean(1, false)) View.VISIBLE else View.GONE
             msgView.visibility = if (array.getBoolean(0, false)) View.VISIBLE else View.GONE
+            array.recycle()
         }
 
         // The callbacks are read at tap time, so they can be assigned after construction; while

@@ -48,6 +48,7 @@ class ImageUploadCompt(context: Context, attrs: AttributeSet?) : ConstraintLayou
                 // the url setter is called.
                 urlValue = url
             }
+            array.recycle()
         }
     }
 
