@@ -87,11 +87,12 @@ class MainApplication : Application() {
         //初始化省市县
         val stringBuilder = StringBuilder()
         try {
-            val bf = BufferedReader(InputStreamReader(resources.openRawResource(R.raw.area_dict)))
-            while (true) {
-                // readLine drops line breaks, so the lines are joined with no separator.
-                val line = bf.readLine() ?: break
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(resources.openRawResource(R.raw.area_dict))).use { bf ->
+                while (true) {
+                    // readLine drops line breaks, so the lines are joined with no separator.
+                    val line = bf.readLine() ?: break
+                    stringBuilder.append(line)
+                }
             }
         } catch (ignore: IOException) {
         }

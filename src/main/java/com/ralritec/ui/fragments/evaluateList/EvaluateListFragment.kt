@@ -1,6 +1,7 @@
 package com.ralritec.ui.fragments.evaluateList
 
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
@@ -15,11 +16,15 @@ import com.ralritec.ui.base.BaseFragment
 import com.ralritec.ui.base.utils.LoadMoreListener
 import com.ralritec.ui.pages.elveBex.ElveBexActivity
 
-class EvaluateListFragment(val type: Int) :
+class EvaluateListFragment() :
     BaseFragment<FragmentEvaluateBinding, EvaluateListViewModel>(
         R.layout.fragment_evaluate,
         EvaluateListViewModel()
     ), SwipeRefreshLayout.OnRefreshListener {
+
+    // The type rides in the arguments, so a fragment that the system re-creates keeps it.
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+    val type: Int get() = requireArguments().getInt("type")
 
     lateinit var adapter: EvaluateListAdapter
     lateinit var wapper: LoadMoreWapper

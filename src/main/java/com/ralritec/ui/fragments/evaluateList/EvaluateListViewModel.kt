@@ -3,6 +3,7 @@ package com.ralritec.ui.fragments.evaluateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralritec.ui.base.BaseVm
+import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.PagerData
 import com.ralritec.ui.base.models.evaluate.AppraiseData
 import kotlinx.coroutines.launch
@@ -84,5 +85,6 @@ class EvaluateListViewModel : BaseVm() {
 
 
     override fun onError(ctx: CoroutineContext, t: Throwable) {
+        alert.postValue(AlertMode.warn(t.message))
     }
 }

@@ -7,6 +7,7 @@ import app.api.ApiServices
 
 import com.ralritec.api.dto.transport.TransportData
 import com.ralritec.ui.base.BaseVm
+import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.PagerData
 
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class TransportFrgViewModel : BaseVm() {
     }
 
     override fun onError(ctx: CoroutineContext, t: Throwable) {
-        // Load errors are ignored here.
+        alert.postValue(AlertMode.warn(t.message))
     }
 
 }

@@ -6,6 +6,7 @@ import app.api.ApiServices
 import com.ralritec.api.dto.bizOrder.PaymentData
 import com.ralritec.api.dto.bizOrder.ReqGetPayments
 import com.ralritec.ui.base.BaseVm
+import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.PagerData
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +15,7 @@ class BalanceDetailViewModel(): BaseVm() {
     var payments = MutableLiveData<PagerData<PaymentData>>()
 
     override fun onError(ctx: CoroutineContext, t: Throwable) {
-
+        alert.postValue(AlertMode.warn(t.message))
     }
 
     fun loadDatas(refresh: Boolean, page: Int) {

@@ -48,6 +48,7 @@ class MainActivity
 
     /* 单例的微信api对象 */
     var wxApi: IWXAPI? = null
+    private val wxRefreshReceiver by lazy { WxRefreshReceiver(this) }
 
     //  - APP版本相关 ------------------------------------
 
@@ -97,6 +98,12 @@ class MainActivity
 
     //  - 生命周期 -------------------------------------
 
+    // The WeChat refresh receiver is registered in setupMain, so it is released with the activity.
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        if (wxApi != null) unregisterReceiver(wxRefreshReceiver)
+    }
 
     // 拦截返回键，弹出退出确认对话框
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean
@@ -159,8 +166,8 @@ class MainActivity
         wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
         // 监听微信的刷新广播
         // WeChat is another app, so from Android 13 the receiver must be registered as exported.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(WxRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), RECEIVER_EXPORTED) else
-        registerReceiver(WxRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), RECEIVER_EXPORTED) else
+        registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
         // Location SDK setup happens only after privacy consent.
         LocationOpenApi.init(application)

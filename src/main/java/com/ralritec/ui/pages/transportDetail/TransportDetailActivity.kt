@@ -332,6 +332,8 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
 
     fun stopLocation(){
         locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
         locationStarted=false
     }
 

@@ -193,9 +193,12 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
                                 )
                                 // Stopping before submitting keeps one fix to one submission.
                                 locationClient.stopLocation()
-                                submitReceipt()
+                                locationClient.onDestroy()
+                                // Closed first: submitReceipt shows the busy state for its request.
                                 viewModel.busyState.postValue(BusyModel.close())
+                                submitReceipt()
                             } else {
+                                locationClient.onDestroy()
                                 viewModel.busyState.postValue(BusyModel.close())
                                 // On failure, location is not updated and nothing is submitted.
                                 // The user can tap the button again.

@@ -21,6 +21,7 @@ import app.observers.ViewStateObserver
 import app.view.setOnClick
 import app.withdraw.coroutines.applyCash
 import java.math.BigDecimal
+import java.util.Locale
 
 class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankViewModel>(
 	R.layout.activity_withdraw_bank,
@@ -71,7 +72,8 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 		}
 
 		mbind.withdrawAllBtn.setOnClick {
-			val amount = String.format("%.2f", amountFen.toDouble() / 100f);
+			// A decimal point whatever the locale, as the confirm's BigDecimal reads it.
+			val amount = String.format(Locale.ROOT, "%.2f", amountFen.toDouble() / 100f);
 			mbind.amountInput.setText(Editable.Factory.getInstance().newEditable(amount))
 		}
 
@@ -82,11 +84,12 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 
 		mbind.withdrawConfirmBtn.setOnClick {
 			try {
-				// "12.34" gives 1234; more than two decimals (12.345) or a non-number throws and
-				// ends in the warning below.
+				// "12.34" gives 1234; more than two decimals (12.345), a non-number or an amount
+				// of zero or below throws and ends in the warning below.
 				val amount: Long = BigDecimal(mbind.amountInput.text.toString())
 					.multiply(BigDecimal.valueOf(100))
 					.longValueExact()
+				if (amount <= 0) throw ArithmeticException("amount")
 				val model = viewModel
 				model.busyState.postValue(BusyModel.show())
 				val cash = ReqApplyCash(channel, accountId, amount)
