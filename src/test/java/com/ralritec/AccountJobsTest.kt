@@ -7,10 +7,13 @@ import android.net.Uri
 import android.view.MotionEvent
 import android.os.Looper
 import android.view.View
+import android.graphics.Color
+import android.widget.GridView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.api.ApiServices
 import com.ralritec.api.dto.mine.ReqSubmitCarrierAuthApply
+import com.ralritec.ui.components.carTypeSelector.CarTypeSelectorCompt
 import com.ralritec.ui.components.ik.CdIk
 import com.ralritec.ui.fragments.mine.MineFragment
 import com.ralritec.ui.pages.about.AboutActivity
@@ -135,17 +138,18 @@ class AccountJobsTest {
     @Test
     fun weChatRegistrationAndRefresh() {
         TestHost.consent()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(main.wxApi != null)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(screen.get().wxApi != null)
         val refresh = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is WxRefreshReceiver && it.intentFilter.hasAction(refresh.action) })
         app.sendBroadcast(refresh)
         TestHost.idleUntil(200) { false }
+        screen.destroy()   // the receiver goes with the screen
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is WxRefreshReceiver })
     }
 
-    /** J10: About shows the version; a newer one downloads the served APK and offers to install it, once. */
-    @Test
-    fun aboutDownloadsNewerVersionAndOffersInstall() {
+    /** The About page once its version check asks to update (the dialog is up). */
+    private fun aboutAskingToUpdate(): AboutActivity {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.REORDER_TASKS)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
@@ -153,12 +157,54 @@ class AccountJobsTest {
         assertEquals("版本号：1.0.0", about.binding.versionText.text.toString())
         about.binding.aboutBtnCheckVersion.performClick()
         assertTrue(TestHost.idleUntil { TestHost.shownDialog() is CommonDialog })
+        return about
+    }
+
+    /** J10: About shows the version; a newer one downloads the served APK and offers to install it, once. */
+    @Test
+    fun aboutDownloadsNewerVersionAndOffersInstall() {
+        val about = aboutAskingToUpdate()
         confirmDialog()
         val install = started(about, 10000)!!
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
         val served = URL(about.viewModel.appVersion.value!!.apkUrl).readBytes()
         assertEquals(served.size.toLong(), about.apkFile!!.length())
         assertNull(started(about, 500))
+    }
+
+    /** J10: a download that the server fails says 下载失败 and offers nothing to install. */
+    @Test
+    fun aboutDownloadFailureOffersNoInstall() {
+        val about = aboutAskingToUpdate()
+        TestHost.serverFailing {
+            confirmDialog()
+            assertToast("下载失败")
+        }
+        assertNull(started(about, 500))
+        assertEquals(0L, about.apkFile!!.length())
+    }
+
+    /** J13: the vehicle picker switched to lengths lists them; a pick in the scrolled type grid marks that cell alone. */
+    @Test
+    fun carTypePickerSwitchedToLengthsMarksScrolledPick() {
+        val host = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val picker = CarTypeSelectorCompt(host, null).also { host.setContentView(it) }
+        picker.setCarType("carTypeLength")
+        picker.findViewById<View>(R.id.com_car_type_btn).performClick()
+        val dialog = TestHost.shownDialog()!!
+        assertEquals(10, dialog.findViewById<GridView>(R.id.car_length_dialog_grid).adapter.count)
+        val grid = dialog.findViewById<GridView>(R.id.car_modal_dialog_grid)
+        grid.layoutParams = grid.layoutParams.apply { height = 120 }   // a row or so shows
+        shadowOf(Looper.getMainLooper()).idle()
+        grid.scrollListBy(100)   // the user scrolls the grid on
+        shadowOf(Looper.getMainLooper()).idle()
+        val last = grid.childCount - 1
+        val position = grid.firstVisiblePosition + last
+        assertTrue(grid.firstVisiblePosition > 0)
+        grid.performItemClick(grid.getChildAt(last), position, position.toLong())
+        assertEquals("车型$position", picker.checkCarType.name)
+        val marked = (0 until grid.childCount).filter { grid.getChildAt(it).findViewById<TextView>(R.id.car_type_item_name).currentTextColor == Color.WHITE }
+        assertEquals(listOf(last), marked)
     }
 
     /** J08: the Mine tab shows the carrier and balances, its rows open their screens, the public switch toggles. */

@@ -4,14 +4,27 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import app.consignor.GardeTia
+import com.google.gson.Gson
+import com.ralritec.api.dto.goods.PlateGoodsData
+import com.ralritec.api.dto.line.LineData
+import com.ralritec.ui.adapters.CargoAdapter
+import com.ralritec.ui.adapters.EvaluateListAdapter
+import com.ralritec.ui.adapters.LineAdapter
+import com.ralritec.ui.base.models.evaluate.AppraiseData
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.android.phone.scancode.export.adapter.MPScan
 import com.alipay.android.phone.scancode.export.adapter.MPScanActivity
 import com.ralritec.ui.components.areadict.AreaDictCompt
+import com.ralritec.ui.components.infoItem.InfoItemCompt
 import com.ralritec.ui.fragments.cargo.CargoFragment
 import com.ralritec.ui.fragments.home.HomeFragment
 import com.ralritec.ui.fragments.line.LineFragment
@@ -25,6 +38,7 @@ import com.ralritec.ui.pages.wallet.WalletActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +95,7 @@ class CargoJobsTest {
     @Test
     fun scanToAcceptOpensTransportDetail() {
         val (activity, home) = tab<HomeFragment>(R.id.homeFragment)
+        shadowOf(activity).clearNextStartedActivities()   // the start's permission request
         home.binding.frgHomeTopBar.findViewById<View>(R.id.com_root_bar_scan).performClick()
         val dialog = TestHost.shownDialog() as CommonDialog
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -104,16 +119,32 @@ class CargoJobsTest {
         assertEquals("不能识别的二维码", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Taps the row [name] of level [level] (province, city) in an open area picker. */
+    private fun AreaDictCompt.tap(level: Int, name: String) {
+        val list = popWin.contentView.findViewById<RecyclerView>(listOf(R.id.com_area_dict_province, R.id.com_area_dict_city)[level])
+        val row = { list.children.firstOrNull { it.findViewById<TextView>(R.id.item_area_text).text == name } }
+        TestHost.idleUntil { row() != null || false.also { list.scrollBy(0, 60) } }   // scrolls on to a row further down
+        row()!!.performClick()
+    }
+
     /** Picks the area [names] (province, city) in an area picker and confirms it. */
     private fun AreaDictCompt.pick(vararg names: String) {
         performClick()
-        for ((i, name) in names.withIndex()) {
-            val list = popWin.contentView.findViewById<RecyclerView>(listOf(R.id.com_area_dict_province, R.id.com_area_dict_city)[i])
-            val row = { list.children.firstOrNull { it.findViewById<TextView>(R.id.item_area_text).text == name } }
-            TestHost.idleUntil { row() != null || false.also { list.scrollBy(0, 60) } }   // scrolls on to a row further down
-            row()!!.performClick()
-        }
+        for ((i, name) in names.withIndex()) tap(i, name)
         popWin.contentView.findViewById<View>(R.id.com_area_dict_btn_ok).performClick()
+    }
+
+    /** J16: picking another province empties the districts that the last city showed. */
+    @Test
+    fun areaPickerDropsDistrictsOfOtherProvince() {
+        val picker = tab<CargoFragment>(R.id.cargoFragment).second.binding.startAreaDict
+        picker.performClick()
+        picker.tap(0, "湖南省")
+        picker.tap(1, "长沙市")
+        val districts = picker.popWin.contentView.findViewById<RecyclerView>(R.id.com_area_dict_district).adapter!!
+        assertTrue(districts.itemCount > 0)
+        picker.tap(0, "北京市")
+        assertEquals(0, districts.itemCount)
     }
 
     /** J16: the goods board: a row opens its detail; an area without goods empties it, reset brings all back. */
@@ -164,7 +195,7 @@ class CargoJobsTest {
         assertEquals(30.6, markers[1].position.latitude, 1e-9)
     }
 
-    /** J19: the consignor's profile with today's goods, and a call. */
+    /** J19: the consignor's profile with today's goods, and a call; a card without a rating. */
     @Test
     fun consignorInfoShowsProfileAndGoods() {
         val intent = Intent(app, GardeTiaActivity::class.java).putExtra("id", 501L)
@@ -174,6 +205,40 @@ class CargoJobsTest {
         assertEquals("当天货源（${activity.adapter.itemCount}）", activity.binding.goodsTitleView.text.toString())
         activity.binding.callButton.performClick()
         assertEquals("tel:13911112222", started(activity).dataString)
+        val unrated = GardeTia(501L, "王经理", null, null, 0, 0, null)   // a card with no rating yet hashes, as equals allows
+        assertEquals(setOf(unrated), hashSetOf(unrated, GardeTia(501L, "王经理", null, null, 0, 0, null)))
+    }
+
+    /** J14, J16, J20, J27: a reused row shows its own entry only, with no avatar or address left from the one before. */
+    @Test
+    fun reusedRowsDropThePreviousEntry() {
+        val parent = RecyclerView(Robolectric.buildActivity(GardeTiaActivity::class.java).setup().get()).apply { layoutManager = LinearLayoutManager(context) }
+        val before = ColorDrawable(Color.RED)
+        val gson = Gson()
+        val cargo = CargoAdapter().apply { items.add(gson.fromJson("{\"Id\":1,\"Rate\":5}", PlateGoodsData::class.java)) }
+        val line = LineAdapter().apply { items.add(gson.fromJson("{\"VendorId\":1,\"Avatar\":\"\"}", LineData::class.java)) }
+        val evaluate = EvaluateListAdapter().apply { items.add(gson.fromJson("{\"Id\":1,\"TypeCode\":1,\"Score\":1}", AppraiseData::class.java)) }
+        for ((adapter, avatar) in listOf(cargo to R.id.item_cargo_avatar, line to R.id.item_line_avatar, evaluate to R.id.item_evaluate_avatar)) {
+            @Suppress("UNCHECKED_CAST") val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = rows.onCreateViewHolder(parent, 0)
+            val image = holder.itemView.findViewById<ImageView>(avatar).apply { setImageDrawable(before) }
+            val addresses = listOf(R.id.item_line_load_addr, R.id.item_line_biz_addr).mapNotNull { holder.itemView.findViewById<TextView>(it) }
+            addresses.forEach { it.text = "南山区" }
+            rows.onBindViewHolder(holder, 0)
+            assertNotSame(before, image.drawable)
+            assertEquals(listOf<String>(), addresses.map { it.text.toString() }.filter { it.isNotEmpty() })
+        }
+    }
+
+    /** J17: an info row declared without a value shows the value set later, and 无 for none. */
+    @Test
+    fun infoRowWithoutDeclaredValueShowsSetValue() {
+        val row = InfoItemCompt(Robolectric.buildActivity(GardeTiaActivity::class.java).setup().get(), null)
+        val value = row.findViewById<TextView>(R.id.item_value)
+        row.setValue("钢材")
+        assertEquals("钢材", value.text.toString())
+        row.setValue(null)
+        assertEquals("无", value.text.toString())
     }
 
     /** J20: the line tab: no vendor nationwide; a load area brings its main vendor and its lines. */

@@ -6,6 +6,8 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -71,6 +73,18 @@ class FlutterJobsTest {
         assertEquals("notImplemented", call("ntocc", "pause", null))
         assertEquals("notImplemented", call("amap", "showMap", null))
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    /** J37: storage and phone refused but location granted (as on recent Android): ntocc start still answers the fix. */
+    @Test
+    fun locationGrantAloneStartsTracking() {
+        shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, READ_PHONE_STATE)
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val asked = shadowOf(host).lastRequestedPermission
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) {
+            if (asked.requestedPermissions[it] in listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)) PERMISSION_GRANTED else PERMISSION_DENIED })
+        fix(30.5, 114.3)
+        assertEquals(mapOf("lat" to 30.5, "lng" to 114.3), call("ntocc", "start", hashMapOf<String, String>()))
     }
 
     /** J37: showOrderMapView opens the order map: truck at the driver, the route from load to unload. */

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import standin.server.StandInServer
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
@@ -57,6 +59,18 @@ object TestHost {
             override fun write(b: Int) { synchronized(log) { log.write(b) }; out.write(b) }
         }, true))
         StandInServer.start(0)
+    }
+
+    /** Runs [block] while the backend answers every request with HTTP 500, as a failing server does. */
+    fun serverFailing(block: () -> Unit) {
+        val http = StandInServer::class.java.getDeclaredField("http").apply { isAccessible = true }.get(server) as HttpServer
+        val handle = StandInServer::class.java.getDeclaredMethod("handle", HttpExchange::class.java).apply { isAccessible = true }
+        http.removeContext("/")
+        http.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        try { block() } finally {
+            http.removeContext("/")
+            http.createContext("/") { handle.invoke(server, it) }
+        }
     }
 
     /** The last value the server printed after [prefix] (its captcha and SMS lines). */

@@ -14,6 +14,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiServices
@@ -21,6 +22,9 @@ import com.hdgq.locationlib.LocationOpenApi
 import com.ralritec.api.dto.transport.ReqAutoAcceptTransport
 import com.ralritec.service.LocationDogService
 import com.ralritec.service.LocationService
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.ralritec.ui.pages.balancedDetail.BalanceDetailActivity
 import com.ralritec.ui.pages.elveBex.ElveBexActivity
 import com.ralritec.ui.pages.evaluate.EvaluateActivity
 import com.ralritec.ui.pages.evaluateList.EvaluateListActivity
@@ -31,6 +35,8 @@ import com.ralritec.ui.pages.transportDetail.TransportDetailActivity
 import com.ralritec.ui.pages.uploadReceipt.UploadReceiptActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,6 +102,32 @@ class TransportJobsTest {
         assertTrue(TestHost.idleUntil { runBlocking { api.getTransportDetail(201).data!!.ntoLocationDt } != null })
     }
 
+    /** J22, J27: the tab pages come back after the screen is re-created (as on rotation); the pager gets each page anew. */
+    @Test
+    fun tabPagesSurviveRecreation() {
+        val evaluations = Robolectric.buildActivity(EvaluateListActivity::class.java).setup().recreate().get()
+        val row = evaluations.findViewById<RecyclerView>(R.id.fragment_evaluate_list).row(0)
+        assertEquals("王经理", row.findViewById<TextView>(R.id.item_evaluate_name).text.toString())   // still the received ones
+        val tabs = Robolectric.buildActivity(TransportActivity::class.java).setup().recreate().get()
+        assertTrue(tabs.findViewById<RecyclerView>(R.id.fragment_transport_list).row(0).isShown)
+        for (pager in listOf(evaluations.binding.evaluateTabViewPager, tabs.mbind.transportTabViewPager)) {
+            val adapter = pager.adapter as FragmentStateAdapter
+            assertNotSame(adapter.createFragment(0), adapter.createFragment(0))
+        }
+    }
+
+    /** J22, J27, J29: when the server fails, the lists say so and stop their spinners. */
+    @Test
+    fun listsReportServerErrors() = TestHost.serverFailing {
+        for ((screen, spinner) in listOf(EvaluateListActivity::class.java to R.id.fragment_evaluate_srl,
+                TransportActivity::class.java to R.id.fragment_transport_srl, BalanceDetailActivity::class.java to R.id.balance_detail_srl)) {
+            ShadowToast.reset()
+            val page = Robolectric.buildActivity(screen).setup().get()
+            assertTrue(screen.simpleName, TestHost.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("500") == true })
+            assertFalse(page.findViewById<SwipeRefreshLayout>(spinner).isRefreshing)
+        }
+    }
+
     /** J23: reject asks first; the dialog's confirm cancels the order. */
     @Test
     fun rejectCancelsOrder() {
@@ -105,6 +137,7 @@ class TransportJobsTest {
         page.mbind.rejectButton.performClick()
         TestHost.shownDialog()!!.findViewById<View>(R.id.yes).performClick()
         assertTrue(TestHost.idleUntil { page.mbind.progress.text == "已取消" })
+        assertTrue(page.mbind.logTimeline.findViewById<ListView>(R.id.time_line_list).layoutParams.height > 0)   // sized to its entries
     }
 
     private fun png() = File(app.cacheDir, "r${System.nanoTime()}.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -247,6 +280,7 @@ class TransportJobsTest {
         assertTrue(shadowOf(dog).isForegroundStopped)
         fix(30.58, 114.28)
         assertTrue(TestHost.idleUntil { shadowOf(app).broadcastIntents.any { it.action == "location-notify" } })
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last { it.action == "location-notify" }.`package`)   // the fix stays in the app
         app.sendBroadcast(Intent("com.ralritec.CloseService"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(service).isStoppedBySelf)
