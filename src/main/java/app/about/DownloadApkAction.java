@@ -8,7 +8,6 @@ import com.ralritec.ui.pages.about.AboutActivity;
 import com.ralritec.ui.pages.about.AboutViewModel;
 
 import java.io.File;
-import java.io.IOException;
 
 import kotlin.Unit;
 
@@ -57,9 +56,7 @@ public final class DownloadApkAction extends Lambda implements Function0 {
                             CommonUtils.throwUninitialized("apkFile");
                             throw null;
                         }
-                        if (!file2.delete()) {
-                            throw new IOException("cannot delete " + file2);
-                        }
+                        file2.delete();
                     }
                     File file3 = aboutActivity.apkFile;
                     if (file3 == null) {
