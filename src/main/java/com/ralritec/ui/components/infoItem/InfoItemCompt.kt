@@ -33,10 +33,7 @@ class InfoItemCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 if (!TextUtils.isEmpty(value)) {
                     // valueView is set above whatever the attributes, so setValue works without
                     // the value attribute too.
-                    findViewById<TextView>(R.id.item_value)?.let { textView ->
-                        valueView = textView
-                        textView.text = value
-                    }
+                    valueView?.text = value
                 }
             }
             typeArray.recycle()
