@@ -80,7 +80,7 @@ class AccountJobsTest {
         return host.childFragmentManager.primaryNavigationFragment as MineFragment
     }
 
-    /** J06: captcha drawn (a tap redraws it), SMS code requested with the countdown, login stores the token and user. */
+    /** Captcha drawn (a tap redraws it), SMS code requested with the countdown, login stores the token and user. */
     @Test
     fun loginWithCaptchaAndSmsCode() {
         val phone = "13900000601"
@@ -102,7 +102,7 @@ class AccountJobsTest {
         assertEquals(phone, MainApplication.carrierInfoLiveData.value!!.cellPhone)
     }
 
-    /** J06: no login without the ticked agreement, nor without a phone. */
+    /** No login without the ticked agreement, nor without a phone. */
     @Test
     fun loginNeedsAgreementAndPhone() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -113,7 +113,7 @@ class AccountJobsTest {
         assertToast("请输入电话号码")
     }
 
-    /** J07: the login screen's agreement link opens the article with its title and text. */
+    /** The login screen's agreement link opens the article with its title and text. */
     @Test
     fun articleShowsAgreementByCode() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -123,7 +123,7 @@ class AccountJobsTest {
         assertEquals("用户服务协议", article.binding.toolbar.findViewById<TextView>(R.id.actbar_title).text.toString())
     }
 
-    /** J02: after consent a newer server version (2 > 1) asks to update; its main button opens About. */
+    /** After consent a newer server version (2 > 1) asks to update; its main button opens About. */
     @Test
     fun newerVersionAfterConsentLeadsToAbout() {
         TestHost.consent()
@@ -134,7 +134,7 @@ class AccountJobsTest {
         assertEquals(AboutActivity::class.java.name, started(main)!!.component!!.className)
     }
 
-    /** J04: after consent the app makes its WeChat API and listens for WeChat's refresh broadcast (WeChat itself is absent). */
+    /** After consent the app makes its WeChat API and listens for WeChat's refresh broadcast (WeChat itself is absent). */
     @Test
     fun weChatRegistrationAndRefresh() {
         TestHost.consent()
@@ -160,7 +160,7 @@ class AccountJobsTest {
         return about
     }
 
-    /** J10: About shows the version; a newer one downloads the served APK and offers to install it, once. */
+    /** About shows the version; a newer one downloads the served APK and offers to install it, once. */
     @Test
     fun aboutDownloadsNewerVersionAndOffersInstall() {
         val about = aboutAskingToUpdate()
@@ -172,7 +172,7 @@ class AccountJobsTest {
         assertNull(started(about, 500))
     }
 
-    /** J10: a download that the server fails says 下载失败 and offers nothing to install. */
+    /** A download that the server fails says 下载失败 and offers nothing to install. */
     @Test
     fun aboutDownloadFailureOffersNoInstall() {
         val about = aboutAskingToUpdate()
@@ -184,7 +184,7 @@ class AccountJobsTest {
         assertEquals(0L, about.apkFile!!.length())
     }
 
-    /** J13: the vehicle picker switched to lengths lists them; a pick in the scrolled type grid marks that cell alone. */
+    /** The vehicle picker switched to lengths lists them; a pick in the scrolled type grid marks that cell alone. */
     @Test
     fun carTypePickerSwitchedToLengthsMarksScrolledPick() {
         val host = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
@@ -207,7 +207,7 @@ class AccountJobsTest {
         assertEquals(listOf(last), marked)
     }
 
-    /** J08: the Mine tab shows the carrier and balances, its rows open their screens, the public switch toggles. */
+    /** The Mine tab shows the carrier and balances, its rows open their screens, the public switch toggles. */
     @Test
     fun mineTabShowsCarrierOpensRowsAndTogglesPublic() {
         MainApplication.saveToken(TestHost.seedToken)
@@ -232,7 +232,7 @@ class AccountJobsTest {
         assertTrue(TestHost.idleUntil { plate.visibility == View.GONE })
     }
 
-    /** J08: signed out, the rows that need a login say so instead of opening. */
+    /** Signed out, the rows that need a login say so instead of opening. */
     @Test
     fun mineRowsNeedLogin() {
         MainApplication.saveToken("")
@@ -246,7 +246,7 @@ class AccountJobsTest {
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
-    /** J09: cells from the user info; without WeChat binding says so, and WeChat's answer binds the account. */
+    /** Cells from the user info; without WeChat binding says so, and WeChat's answer binds the account. */
     @Test
     fun securityCenterBindsWeChat() {
         signIn("13900000605")
@@ -260,7 +260,7 @@ class AccountJobsTest {
         assertTrue(TestHost.idleUntil { cell(sc.binding.firstCell) == "已绑定" })
     }
 
-    /** J09: closing the account runs on its main button only ("等一等" keeps it); the server then refuses the old token. */
+    /** Closing the account runs on its main button only ("等一等" keeps it); the server then refuses the old token. */
     @Test
     fun closeAccountOnlyOnItsMainButton() {
         signIn("13900000606")
@@ -278,7 +278,7 @@ class AccountJobsTest {
         assertTrue(runCatching { runBlocking { ApiServices.getApiService().fetchCarrierInfo() } }.isFailure)
     }
 
-    /** J09: the log-out button signs out and closes the screen. */
+    /** The log-out button signs out and closes the screen. */
     @Test
     fun logoutButtonSignsOut() {
         signIn("13900000607")
@@ -289,7 +289,7 @@ class AccountJobsTest {
         assertEquals(-1L, MainApplication.carrierInfoLiveData.value!!.id)
     }
 
-    /** J11: blank and too-short opinions are refused; a real one reaches the server and the page closes. */
+    /** Blank and too-short opinions are refused; a real one reaches the server and the page closes. */
     @Test
     fun feedbackChecksThenSubmits() {
         MainApplication.saveToken(TestHost.seedToken)
@@ -305,7 +305,7 @@ class AccountJobsTest {
         assertTrue(TestHost.fromLog("[standin] feedback from 13800138000:").endsWith("货源地址希望更详细"))
     }
 
-    /** J12: the list loads, a tap marks a message read, a pull refreshes it. */
+    /** The list loads, a tap marks a message read, a pull refreshes it. */
     @Test
     fun messageCenterListsMarksReadAndRefreshes() {
         signIn("13900000608")
@@ -327,7 +327,7 @@ class AccountJobsTest {
         assertTrue(mc.adapter.items.single().hasRead)
     }
 
-    /** J12: the list pages: the first page holds 20, scrolling to its end loads the rest. */
+    /** The list pages: the first page holds 20, scrolling to its end loads the rest. */
     @Test
     fun messageCenterLoadsNextPageAtTheEnd() {
         MainApplication.saveToken(TestHost.seedToken)
@@ -338,7 +338,7 @@ class AccountJobsTest {
         assertTrue(TestHost.idleUntil { mc.adapter.items.size == 23 })
     }
 
-    /** J13: Mine → selector (normal) → certification; a submit lacking photos is refused; two gallery photos fill their slots; submitted, under review. */
+    /** Mine → selector (normal) → certification; a submit lacking photos is refused; two gallery photos fill their slots; submitted, under review. */
     @Test
     fun certificationFromMineTab() {
         signIn("13900000609")

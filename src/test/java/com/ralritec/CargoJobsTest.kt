@@ -78,7 +78,7 @@ class CargoJobsTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** J14: home tab shows the carrier panel, the ads and the transports under way; a row opens its detail. */
+    /** Home tab shows the carrier panel, the ads and the transports under way; a row opens its detail. */
     @Test
     fun homeTabShowsPanelAdsAndTransports() {
         val (activity, home) = tab<HomeFragment>(R.id.homeFragment)
@@ -91,7 +91,7 @@ class CargoJobsTest {
         assertEquals(WalletActivity::class.java.name, started(activity).component!!.className)
     }
 
-    /** J15: scan asks for the camera, the scanner's goods id is accepted and the transport detail opens. */
+    /** Scan asks for the camera, the scanner's goods id is accepted and the transport detail opens. */
     @Test
     fun scanToAcceptOpensTransportDetail() {
         val (activity, home) = tab<HomeFragment>(R.id.homeFragment)
@@ -108,7 +108,7 @@ class CargoJobsTest {
         assertTrue(detail.getLongExtra("id", 0) > 0)
     }
 
-    /** J15: text that is no goods id is refused with a toast. */
+    /** Text that is no goods id is refused with a toast. */
     @Test
     fun scanOfOtherTextIsRefused() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -134,7 +134,7 @@ class CargoJobsTest {
         popWin.contentView.findViewById<View>(R.id.com_area_dict_btn_ok).performClick()
     }
 
-    /** J16: picking another province empties the districts that the last city showed. */
+    /** Picking another province empties the districts that the last city showed. */
     @Test
     fun areaPickerDropsDistrictsOfOtherProvince() {
         val picker = tab<CargoFragment>(R.id.cargoFragment).second.binding.startAreaDict
@@ -147,7 +147,7 @@ class CargoJobsTest {
         assertEquals(0, districts.itemCount)
     }
 
-    /** J16: the goods board: a row opens its detail; an area without goods empties it, reset brings all back. */
+    /** The goods board: a row opens its detail; an area without goods empties it, reset brings all back. */
     @Test
     fun cargoTabFiltersByAreaAndOpensDetail() {
         val (activity, cargo) = tab<CargoFragment>(R.id.cargoFragment)
@@ -167,7 +167,7 @@ class CargoJobsTest {
         assertTrue(TestHost.idleUntil { cargo.adapter.items.map { it.id } == listOf(102L) })
     }
 
-    /** J17: the goods detail from its row: fields, consignor card, call and the address line's map. */
+    /** The goods detail from its row: fields, consignor card, call and the address line's map. */
     @Test
     fun cargoDetailShowsGoodsAndLeadsOn() {
         val intent = Intent(app, CargoDetailActivity::class.java).putExtra("id", 101L)
@@ -184,7 +184,7 @@ class CargoJobsTest {
         assertEquals(30.601, started(activity).getDoubleExtra("unloadLat", 0.0), 1e-9)
     }
 
-    /** J18: the cargo map shows the load and unload markers. */
+    /** The cargo map shows the load and unload markers. */
     @Test
     fun cargoMapShowsLoadAndUnload() {
         val intent = Intent(app, CargoMapActivity::class.java).putExtra("loadLat", 22.54).putExtra("loadLng", 113.95)
@@ -195,7 +195,7 @@ class CargoJobsTest {
         assertEquals(30.6, markers[1].position.latitude, 1e-9)
     }
 
-    /** J19: the consignor's profile with today's goods, and a call; a card without a rating. */
+    /** The consignor's profile with today's goods, and a call; a card without a rating. */
     @Test
     fun consignorInfoShowsProfileAndGoods() {
         val intent = Intent(app, GardeTiaActivity::class.java).putExtra("id", 501L)
@@ -209,7 +209,7 @@ class CargoJobsTest {
         assertEquals(setOf(unrated), hashSetOf(unrated, GardeTia(501L, "王经理", null, null, 0, 0, null)))
     }
 
-    /** J14, J16, J20, J27: a reused row shows its own entry only, with no avatar or address left from the one before. */
+    /** A reused row shows its own entry only, with no avatar or address left from the one before. */
     @Test
     fun reusedRowsDropThePreviousEntry() {
         val parent = RecyclerView(Robolectric.buildActivity(GardeTiaActivity::class.java).setup().get()).apply { layoutManager = LinearLayoutManager(context) }
@@ -230,7 +230,7 @@ class CargoJobsTest {
         }
     }
 
-    /** J17: an info row declared without a value shows the value set later, and 无 for none. */
+    /** An info row declared without a value shows the value set later, and 无 for none. */
     @Test
     fun infoRowWithoutDeclaredValueShowsSetValue() {
         val row = InfoItemCompt(Robolectric.buildActivity(GardeTiaActivity::class.java).setup().get(), null)
@@ -241,7 +241,7 @@ class CargoJobsTest {
         assertEquals("无", value.text.toString())
     }
 
-    /** J20: the line tab: no vendor nationwide; a load area brings its main vendor and its lines. */
+    /** The line tab: no vendor nationwide; a load area brings its main vendor and its lines. */
     @Test
     fun lineTabShowsVendorAndLinesOfArea() {
         val (activity, line) = tab<LineFragment>(R.id.lineFragment)
@@ -265,7 +265,7 @@ class CargoJobsTest {
         TestHost.idleUntil { activity.supportFragmentManager.findFragmentByTag("ImageViewerDialogFragment") == null }
     }
 
-    /** J21: the location map shows its one point, zoomed in. */
+    /** The location map shows its one point, zoomed in. */
     @Test
     fun locationMapShowsOnePoint() {
         val intent = Intent(app, LocationMapActivity::class.java).putExtra("lat", 22.67).putExtra("lng", 113.82)
@@ -274,7 +274,7 @@ class CargoJobsTest {
         assertEquals(18f, map.cameraPosition.zoom, 0f)
     }
 
-    /** J14: a refresh that finds no order under way any more shows 暂无数据 instead of the old rows. */
+    /** A refresh that finds no order under way any more shows 暂无数据 instead of the old rows. */
     @Test
     fun homeRefreshWithoutOrdersEmptiesList() {
         val (_, home) = tab<HomeFragment>(R.id.homeFragment)
@@ -284,7 +284,7 @@ class CargoJobsTest {
         assertTrue(TestHost.idleUntil { (home.binding.frgHomeList.findViewHolderForAdapterPosition(0)?.itemView as? TextView)?.text == "暂无数据" })
     }
 
-    /** J14: signing out clears the home panel's balance (a balance of 0 used to leave the old one). */
+    /** Signing out clears the home panel's balance (a balance of 0 used to leave the old one). */
     @Test
     fun homePanelDropsBalanceOnSignOut() {
         val (_, home) = tab<HomeFragment>(R.id.homeFragment)

@@ -65,7 +65,7 @@ class FlutterJobsTest {
 
     private fun points(vararg p: Pair<String, Double>) = hashMapOf(*p)
 
-    /** J37: ntocc start answers the last fix from the location service; unknown methods are not implemented. */
+    /** ntocc start answers the last fix from the location service; unknown methods are not implemented. */
     @Test
     fun ntoccStartAnswersLastFix() {
         fix(30.5, 114.3)
@@ -75,7 +75,7 @@ class FlutterJobsTest {
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
-    /** J37: storage and phone refused but location granted (as on recent Android): ntocc start still answers the fix. */
+    /** Storage and phone refused but location granted (as on recent Android): ntocc start still answers the fix. */
     @Test
     fun locationGrantAloneStartsTracking() {
         shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, READ_PHONE_STATE)
@@ -87,7 +87,7 @@ class FlutterJobsTest {
         assertEquals(mapOf("lat" to 30.5, "lng" to 114.3), call("ntocc", "start", hashMapOf<String, String>()))
     }
 
-    /** J37: showOrderMapView opens the order map: truck at the driver, the route from load to unload. */
+    /** showOrderMapView opens the order map: truck at the driver, the route from load to unload. */
     @Test
     fun orderMapShowsDriverAndRoute() {
         call("amap", "showOrderMapView", points("loadLat" to 39.9, "loadLng" to 116.4, "unloadLat" to 39.0, "unloadLng" to 117.2, "driverLat" to 39.5, "driverLng" to 116.8))
@@ -98,7 +98,7 @@ class FlutterJobsTest {
         assertEquals(39.0 to 117.2, route.last().latitude to route.last().longitude)
     }
 
-    /** J37: showGoodsMapView opens the goods map with the load and unload markers and the route. */
+    /** showGoodsMapView opens the goods map with the load and unload markers and the route. */
     @Test
     fun goodsMapShowsLoadAndUnload() {
         call("amap", "showGoodsMapView", points("loadLat" to 31.2, "loadLng" to 121.5, "unloadLat" to 30.3, "unloadLng" to 120.2))
@@ -107,7 +107,7 @@ class FlutterJobsTest {
         assertEquals(1, map.polylines.size)
     }
 
-    /** J37: nearbyMapView searches its keyword's places within 5 km of the fix and marks them. */
+    /** nearbyMapView searches its keyword's places within 5 km of the fix and marks them. */
     @Test
     fun nearbyMapMarksPlacesAroundFix() {
         call("amap", "nearbyMapView", "fuel")

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import ui.dialog.CommonDialog
 import java.time.Duration
 
-/** J29–J36: wallet, balance detail, recharge and the pay sheet, withdraw, bank cards, fuel card. */
+/** Wallet, balance detail, recharge and the pay sheet, withdraw, bank cards, fuel card. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest {
     @Before
@@ -89,7 +89,7 @@ class MoneyJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     }
 
-    /** J29: the balance in yuan, the entries below it, and the customer-service popup. */
+    /** The balance in yuan, the entries below it, and the customer-service popup. */
     @Test
     fun walletShowsBalanceEntriesAndServicePopup() {
         val wallet = open(WalletActivity::class.java)
@@ -112,7 +112,7 @@ class MoneyJobsTest {
         toast("请先在手机中安装微信应用")
     }
 
-    /** J30: the payments list, ten a page; scrolling to the end loads the next page, a refresh starts over. */
+    /** The payments list, ten a page; scrolling to the end loads the next page, a refresh starts over. */
     @Test
     fun balanceDetailPagesAndRefreshes() {
         val detail = open(BalanceDetailActivity::class.java)
@@ -123,7 +123,7 @@ class MoneyJobsTest {
         assertTrue(TestHost.idleUntil { detail.adapter.itemCount == 10 })
     }
 
-    /** J31: a wallet recharge opens the pay sheet for its order; WeChat pay goes to WeChat, whose answer comes back to the sheet. */
+    /** A wallet recharge opens the pay sheet for its order; WeChat pay goes to WeChat, whose answer comes back to the sheet. */
     @Test
     fun rechargeOpensPaySheetAndWeChatAnswers() {
         val recharge = open(RechargeActivity::class.java)
@@ -141,7 +141,7 @@ class MoneyJobsTest {
         assertFalse(recharge.isFinishing)
     }
 
-    /** J31: a carrier without a pay password sets one first, typed twice alike; a balance below the amount is refused. */
+    /** A carrier without a pay password sets one first, typed twice alike; a balance below the amount is refused. */
     @Test
     fun paySheetSetsPayPasswordFirst() {
         MainApplication.saveToken(token("13900139031"))
@@ -163,7 +163,7 @@ class MoneyJobsTest {
         toast("余额不足，不能使用该方式支付")
     }
 
-    /** J35, with J31's balance payment: a fuel card recharge paid from the wallet; a wrong pay password first gets the server's message. */
+    /** The balance payment: a fuel card recharge paid from the wallet; a wrong pay password first gets the server's message. */
     @Test
     fun fuelCardRechargePaidFromBalance() {
         val before = carrier()
@@ -186,7 +186,7 @@ class MoneyJobsTest {
         assertEquals(before.balance - 10000, after.balance)
     }
 
-    /** J32: withdraw by bank card: pick the card, take all of the balance, apply. */
+    /** Withdraw by bank card: pick the card, take all of the balance, apply. */
     @Test
     fun withdrawAllToChosenCard() {
         MainApplication.saveToken(second)
@@ -211,7 +211,7 @@ class MoneyJobsTest {
         assertEquals(0L, carrier().balance)
     }
 
-    /** J32: withdraw to WeChat: its bar instead of the card's; the server asks to bind WeChat first. */
+    /** Withdraw to WeChat: its bar instead of the card's; the server asks to bind WeChat first. */
     @Test
     fun withdrawToWeChatNeedsBoundWeChat() {
         MainApplication.saveToken(token("13900139032"))
@@ -224,7 +224,7 @@ class MoneyJobsTest {
         toast("请先绑定微信")
     }
 
-    /** J33: bind a card (bank from the list), and the card list reloads with it. */
+    /** Bind a card (bank from the list), and the card list reloads with it. */
     @Test
     fun bindCardThenListShowsIt() {
         MainApplication.saveToken(token("13900139033"))
@@ -249,7 +249,7 @@ class MoneyJobsTest {
         assertEquals(-0x47e3de, (row(cards.binding.list, 0).findViewById<View>(R.id.item_bank_card_root).background as ColorDrawable).color)   // ICBC's colour
     }
 
-    /** J33: unbinding without a pay password sets one first (the dialog's main button), then unbinds with it. */
+    /** Unbinding without a pay password sets one first (the dialog's main button), then unbinds with it. */
     @Test
     fun unbindSetsPayPasswordFirst() {
         MainApplication.saveToken(token("13900139034"))
@@ -268,7 +268,7 @@ class MoneyJobsTest {
         assertTrue(TestHost.idleUntil { cards.adapter.items.isEmpty() })
     }
 
-    /** J34: a certified carrier opens the fuel card: agreement, tick, confirm; back on the card screen its balance shows. */
+    /** A certified carrier opens the fuel card: agreement, tick, confirm; back on the card screen its balance shows. */
     @Test
     fun openFuelCardThroughAgreement() {
         MainApplication.saveToken(second)
@@ -290,7 +290,7 @@ class MoneyJobsTest {
         assertTrue(TestHost.idleUntil { tong.binding.leftLayout.visibility == View.VISIBLE && tong.binding.statusText.text == "0.00" })
     }
 
-    /** J34: the fuel card's balance and its settlement orders, fifteen a page. */
+    /** The fuel card's balance and its settlement orders, fifteen a page. */
     @Test
     fun fuelCardPagesSettlements() {
         val tong = open(ZentaDorTongActivity::class.java)
@@ -301,7 +301,7 @@ class MoneyJobsTest {
         assertEquals(16, tong.adapter.items.map { it.orderCode }.distinct().size)
     }
 
-    /** J36: the station QR code with its 10-minute countdown; expired, a tap gets a new one. */
+    /** The station QR code with its 10-minute countdown; expired, a tap gets a new one. */
     @Test
     fun fuelStationQrCodeCountsDownAndRenews() {
         val tong = open(ZentaDorTongActivity::class.java)

@@ -29,7 +29,7 @@ class ShellTest {
     private fun navHost(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
 
-    /** J01: first start asks for consent before any tab loads; agreeing stores it and shows the tabs; a tab tap switches. */
+    /** First start asks for consent before any tab loads; agreeing stores it and shows the tabs; a tab tap switches. */
     @Test
     fun firstStartAsksConsentThenShowsTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -46,7 +46,7 @@ class ShellTest {
         assertEquals(R.id.cargoFragment, navHost(activity).navController.currentDestination?.id)
     }
 
-    /** J01: once agreed, the next start goes straight to the tabs. */
+    /** Once agreed, the next start goes straight to the tabs. */
     @Test
     fun laterStartSkipsConsent() {
         TestHost.consent()
@@ -55,7 +55,7 @@ class ShellTest {
         assertEquals(R.id.homeFragment, navHost(activity).navController.currentDestination?.id)
     }
 
-    /** J03: the back key asks before leaving. */
+    /** The back key asks before leaving. */
     @Test
     fun backKeyAsksToExit() {
         TestHost.consent()

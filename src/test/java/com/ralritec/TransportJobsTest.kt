@@ -75,7 +75,7 @@ class TransportJobsTest {
 
     private fun started(from: Activity) = shadowOf(from).nextStartedActivity
 
-    /** J22: the in-progress tab lists the orders; a row opens the detail, its phone button dials. */
+    /** The in-progress tab lists the orders; a row opens the detail, its phone button dials. */
     @Test
     fun myTransportsListOpensDetailAndDials() {
         val tabs = open<TransportActivity>()
@@ -86,7 +86,7 @@ class TransportJobsTest {
         assertEquals(Intent.ACTION_DIAL, started(tabs).action)
     }
 
-    /** J23: accept → platform note started → a fix accepts the order; later fixes are reported. */
+    /** Accept → platform note started → a fix accepts the order; later fixes are reported. */
     @Test
     fun acceptTracksAndReportsLocation() {
         grant()
@@ -102,7 +102,7 @@ class TransportJobsTest {
         assertTrue(TestHost.idleUntil { runBlocking { api.getTransportDetail(201).data!!.ntoLocationDt } != null })
     }
 
-    /** J22, J27: the tab pages come back after the screen is re-created (as on rotation); the pager gets each page anew. */
+    /** The tab pages come back after the screen is re-created (as on rotation); the pager gets each page anew. */
     @Test
     fun tabPagesSurviveRecreation() {
         val evaluations = Robolectric.buildActivity(EvaluateListActivity::class.java).setup().recreate().get()
@@ -116,7 +116,7 @@ class TransportJobsTest {
         }
     }
 
-    /** J22, J27, J29: when the server fails, the lists say so and stop their spinners. */
+    /** When the server fails, the lists say so and stop their spinners. */
     @Test
     fun listsReportServerErrors() = TestHost.serverFailing {
         for ((screen, spinner) in listOf(EvaluateListActivity::class.java to R.id.fragment_evaluate_srl,
@@ -128,7 +128,7 @@ class TransportJobsTest {
         }
     }
 
-    /** J23: reject asks first; the dialog's confirm cancels the order. */
+    /** Reject asks first; the dialog's confirm cancels the order. */
     @Test
     fun rejectCancelsOrder() {
         val id = runBlocking { api.autoAcceptTransport(ReqAutoAcceptTransport(101)).data!!.orderId }
@@ -150,7 +150,7 @@ class TransportJobsTest {
         shadowOf(upload).receiveResult(asked, Activity.RESULT_OK, answer(asked))
     }
 
-    /** J24: arriving: a gallery photo is uploaded and sent with a fresh fix; the detail stops tracking and shows it. */
+    /** Arriving: a gallery photo is uploaded and sent with a fresh fix; the detail stops tracking and shows it. */
     @Test
     fun confirmArrivalUploadsReceipt() {
         grant()
@@ -172,7 +172,7 @@ class TransportJobsTest {
         assertTrue(TestHost.idleUntil { page.supportFragmentManager.fragments.any { it is ImageViewerDialogFragment } })
     }
 
-    /** J24: the receipt path shows the receipts already sent (passed as an array) and adds a camera photo. */
+    /** The receipt path shows the receipts already sent (passed as an array) and adds a camera photo. */
     @Test
     fun receiptPathKeepsSentPhotosAndTakesCameraPhoto() {
         val upload = open<UploadReceiptActivity>(Intent(app, UploadReceiptActivity::class.java).putExtra("orderId", 203L).putExtra("imgs", arrayOf("http://x/a.png")))
@@ -183,7 +183,7 @@ class TransportJobsTest {
         assertTrue(TestHost.idleUntil { upload.imgAdapter.items.size == 2 })
     }
 
-    /** J25: the order map shows load, unload and truck markers and the drive route. */
+    /** The order map shows load, unload and truck markers and the drive route. */
     @Test
     fun orderMapShowsMarkersAndRoute() {
         val page = detail(202)
@@ -194,7 +194,7 @@ class TransportJobsTest {
         assertEquals(3, map.mapScreenMarkers.count { it.isVisible })
     }
 
-    /** J25: a failed load shows the server's message; its confirm closes the map. */
+    /** A failed load shows the server's message; its confirm closes the map. */
     @Test
     fun orderMapErrorClosesScreen() {
         val map = open<OrderMapActivity>(Intent(app, OrderMapActivity::class.java).putExtra("orderId", 999L))
@@ -203,7 +203,7 @@ class TransportJobsTest {
         assertTrue(map.isFinishing)
     }
 
-    /** J26: a finished order is rated 中评 with a tag; the detail then drops its evaluate button. */
+    /** A finished order is rated 中评 with a tag; the detail then drops its evaluate button. */
     @Test
     fun evaluateOrderSendsRatingAndTags() {
         val page = detail(203)
@@ -222,7 +222,7 @@ class TransportJobsTest {
         assertEquals(listOf(0, "服务一般", "服务一般;"), listOf(sent.score, sent.tags, sent.comment))
     }
 
-    /** J27: the summary shows the carrier's standing; a received appraisal opens its detail. */
+    /** The summary shows the carrier's standing; a received appraisal opens its detail. */
     @Test
     fun myEvaluationsShowSummaryAndOpenDetail() {
         val list = open<EvaluateListActivity>()
@@ -234,7 +234,7 @@ class TransportJobsTest {
         assertEquals(ElveBexActivity::class.java.name to 301L, opened.component!!.className to opened.getLongExtra("id", 0))
     }
 
-    /** J28: the appraisal detail shows its rating (1 = 好评) and comment. */
+    /** The appraisal detail shows its rating (1 = 好评) and comment. */
     @Test
     fun appraisalDetailShowsRating() {
         val page = open<ElveBexActivity>(Intent(app, ElveBexActivity::class.java).putExtra("id", 301L))
@@ -254,7 +254,7 @@ class TransportJobsTest {
         return main
     }
 
-    /** J05: refusing the permissions starts no location service and leaves the code's notice. */
+    /** Refusing the permissions starts no location service and leaves the code's notice. */
     @Test
     fun refusedPermissionsStartNoLocationService() {
         answerMainPermissions(false)
@@ -262,7 +262,7 @@ class TransportJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("应用权限不足"))
     }
 
-    /** J05: after consent the app asks for its permissions; a location grant starts the location service, which binds its
+    /** After consent the app asks for its permissions; a location grant starts the location service, which binds its
      *  watchdog, posts its notification, sends its fixes and stops on the close broadcast. */
     @Test
     fun consentStartsBackgroundLocationService() {
