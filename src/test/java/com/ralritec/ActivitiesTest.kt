@@ -49,7 +49,7 @@ class ActivitiesTest {
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         assertTrue(activities.size > 30)
         val failed = mutableListOf<String>()
-        // Its body is TODO() in the first commit and nothing opens it.
+        // Its body is TODO() and nothing opens it.
         for (info in activities.filter { !it.name.endsWith("ZentaDorRechargeRecordActivity") }) {
             val intent = Intent().setClassName(app, info.name).putExtras(extrasFor(info.name))
             @Suppress("UNCHECKED_CAST")
