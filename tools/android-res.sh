@@ -6,19 +6,19 @@
 set -euo pipefail
 BASE=$1
 PKG=$2
-T=$3
+BUILD=$3
 FW=/usr/share/android-framework-res/framework-res.apk
-AARS=$T/aars
-EX=$T/aar
-CLASSES=$T/classes
-GEN=$T/generated-sources/r
-OUT=$T/android
-mkdir -p "$EX" "$CLASSES" "$GEN" "$OUT" "$T/test-classes/com/android/tools"
+AARS=$BUILD/aars
+UNPACKED=$BUILD/aar
+CLASSES=$BUILD/classes
+GEN=$BUILD/generated-sources/r
+OUT=$BUILD/android
+mkdir -p "$UNPACKED" "$CLASSES" "$GEN" "$OUT" "$BUILD/test-classes/com/android/tools"
 
 # 1. Unpack the AARs; their classes go to target/classes.
 for aar in "$AARS"/*.aar; do
   name=$(basename "$aar" .aar)
-  dir=$EX/$name
+  dir=$UNPACKED/$name
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
@@ -37,7 +37,7 @@ fi
 # 3. Fix each AAR's resources for API 29 tools, then compile them.
 LIBS=()
 EXTRA=()
-for dir in "$EX"/*/; do
+for dir in "$UNPACKED"/*/; do
   dir=${dir%/}
   [ -d "$dir/res" ] || continue
   pkg=$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$dir/AndroidManifest.xml")
@@ -69,11 +69,11 @@ aapt2 link -I "$FW" --warn-manifest-validation --manifest "$BASE/src/main/Androi
   --extra-packages "$(IFS=:; echo "${EXTRA[*]}")" \
   --java "$GEN" --output-text-symbols "$OUT/R.txt" -o "$OUT/resources.ap_"
 
-# 6. Compile the R classes.
+# 5. Compile the R classes.
 find "$GEN" -name R.java > "$OUT/r-files.txt"
 javac --release 17 -nowarn -d "$CLASSES" @"$OUT/r-files.txt"
 
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
+cat > "$BUILD/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_merged_assets=$BASE/src/main/assets
 android_resource_apk=$OUT/resources.ap_
