@@ -20,7 +20,6 @@ public final class PayPwdConfirmAction extends Lambda implements Function1 {
         String payPwd = (String) obj;
         CommonUtils.checkNonNullParameter(payPwd, "payPwd");
         BankCardActivity activity = this.activity;
-        int zero = BankCardActivity.ZERO;
         InputDialog inputDialog = new InputDialog(activity);
         inputDialog.setMessage("请再次输入密码");
         inputDialog.onConfirm = new PayPwdRepeatCheckAction(payPwd, activity);

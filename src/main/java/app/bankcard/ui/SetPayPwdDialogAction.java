@@ -17,7 +17,6 @@ public final class SetPayPwdDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BankCardActivity activity = this.activity;
-        int zero = BankCardActivity.ZERO;
         InputDialog inputDialog = new InputDialog(activity);
         inputDialog.setMessage("请输入要设置的密码");
         inputDialog.onConfirm = new PayPwdConfirmAction(activity);

@@ -89,7 +89,6 @@ public final class ViewStateObserver implements Observer {
             case 1:
                 BaseDialog baseDialog = (BaseDialog) this.target;
                 BusyModel it = (BusyModel) obj;
-                int dialogFlag = BaseDialog.DEFAULT_VALUE;
                 // Shows or hides one busy dialog owned by the base class. The message is set
                 // before show() so the first frame already carries the current text.
                 if (it.getShow()) {
@@ -102,7 +101,6 @@ public final class ViewStateObserver implements Observer {
             case 2:
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 BusyModel busyModel = (BusyModel) obj;
-                int fragmentFlag = BaseFragment.DEFAULT_VALUE;
                 // Same busy-dialog rule as the dialog base; a hide request with the dialog already
                 // hidden still calls dismiss().
                 if (busyModel.getShow()) {
@@ -116,7 +114,6 @@ public final class ViewStateObserver implements Observer {
             case 3:
                 BaseWin baseWin = (BaseWin) this.target;
                 BusyModel winBusyModel = (BusyModel) obj;
-                int winFlag = BaseWin.DEFAULT_VALUE;
                 // Same busy-dialog rule for windows.
                 if (winBusyModel.getShow()) {
                     baseWin.getBusyDialog().setMessage(winBusyModel.getContent());
@@ -129,13 +126,11 @@ public final class ViewStateObserver implements Observer {
             case 4:
                 CargoFragment cargoFragment = (CargoFragment) this.target;
                 Boolean refresh = (Boolean) obj;
-                int cargoFlag = CargoFragment.defaultFlag;
                 ((FragmentCargoBinding) cargoFragment.getBinding()).refreshLayout.setRefreshing(refresh.booleanValue());
                 return;
             case 5:
                 EvaluateListFragment evaluateFragment = (EvaluateListFragment) this.target;
                 Boolean refreshing = (Boolean) obj;
-                int evaluateFlag = EvaluateListFragment.DEFAULT_INDEX;
                 SwipeRefreshLayout swipeRefreshLayout = ((FragmentEvaluateBinding) evaluateFragment.getBinding()).fragmentEvaluateSrl;
                 // Same spinner rule for the evaluation list.
                 swipeRefreshLayout.setRefreshing(refreshing.booleanValue());
@@ -143,7 +138,6 @@ public final class ViewStateObserver implements Observer {
             case 6:
                 MineFragment mineFragment = (MineFragment) this.target;
                 CarrierInfoData userInfo = (CarrierInfoData) obj;
-                int mineCode = MineFragment.INITIAL_CODE;
                 MineCompt mineCompt = ((FragmentMineBinding) mineFragment.getBinding()).mineInfo;
                 mineCompt.setUserInfo(userInfo);
                 // A negative fuel card balance shows a fixed label instead of an amount. Zero is
@@ -176,7 +170,6 @@ public final class ViewStateObserver implements Observer {
             case 7:
                 TransportFragment transportFragment = (TransportFragment) this.target;
                 PagerData transportPage = (PagerData) obj;
-                int transportTag = TransportFragment.TAG_DEFAULT;
                 int state = transportPage.getState();
                 PagerData.Companion companion = PagerData.Companion;
                 // An initial page replaces the whole list; any other state is treated as a next
@@ -195,7 +188,6 @@ public final class ViewStateObserver implements Observer {
             case 8:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 AppVersionData appVersionData = (AppVersionData) obj;
-                int aboutCode = AboutActivity.REQUEST_CODE;
                 // A dialog appears only when data is present and the server version code is
                 // strictly greater than the installed one; an equal code shows nothing.
                 if (appVersionData != null && aboutActivity.versionCode < appVersionData.getAndroidVersionCode()) {
@@ -225,7 +217,6 @@ public final class ViewStateObserver implements Observer {
             case 10:
                 BalanceDetailActivity balanceActivity = (BalanceDetailActivity) this.target;
                 PagerData balancePage = (PagerData) obj;
-                int balanceFlag = BalanceDetailActivity.ZERO;
                 int balanceState = balancePage.getState();
                 PagerData.Companion balanceCompanion = PagerData.Companion;
                 // Same paging rule as the transport list: STATE_INIT resets the list, and every
@@ -249,7 +240,6 @@ public final class ViewStateObserver implements Observer {
             case 11:
                 BindBankCardActivity bankCardActivity = (BindBankCardActivity) this.target;
                 List bankList = (List) obj;
-                int bankFlag = BindBankCardActivity.ZERO;
                 // The whole list is replaced and redrawn with a full change notice instead of
                 // ranged notices.
                 BankSelectAdapter bankSelectAdapter = bankCardActivity.bankAdapter;
@@ -260,7 +250,6 @@ public final class ViewStateObserver implements Observer {
             case 12:
                 CargoDetailActivity cargoActivity = (CargoDetailActivity) this.target;
                 GoodsDetailData goods = (GoodsDetailData) obj;
-                int cargoCode = CargoDetailActivity.defaultCode;
                 ((ActivityCargoDetailBinding) cargoActivity.getBinding()).createTimeText.setText(new StringBuilder("发布于 ").append(goods.getStrCreateDt()).toString());
                 TextView mileageView = ((ActivityCargoDetailBinding) cargoActivity.getBinding()).mileageText;
                 StringBuilder mileageBuilder = new StringBuilder("里程约 ");
@@ -311,7 +300,6 @@ public final class ViewStateObserver implements Observer {
             case 13:
                 EvaluateActivity evaluateActivity = (EvaluateActivity) this.target;
                 Boolean isFinish = (Boolean) obj;
-                int evaluateCode = EvaluateActivity.defaultCode;
                 // Only true finishes the screen, with result -1 (Activity.RESULT_OK), so the
                 // caller can tell an evaluation was submitted.
                 if (isFinish.booleanValue()) {
@@ -323,7 +311,6 @@ public final class ViewStateObserver implements Observer {
             case 14:
                 ElveBexActivity detailActivity = (ElveBexActivity) this.target;
                 AppraiseDetailData appraiseDetailData = (AppraiseDetailData) obj;
-                int detailFlag = ElveBexActivity.defaultValue;
                 String shipperAvatar = appraiseDetailData.getShipperAvatar();
                 // A null avatar counts as blank, so isBlank is never called with null here.
                 boolean isNullOrBlank = shipperAvatar == null ? true : StringUtils.isBlank(shipperAvatar);
@@ -355,7 +342,6 @@ public final class ViewStateObserver implements Observer {
             case 15:
                 EvaluateListActivity listActivity = (EvaluateListActivity) this.target;
                 AppraiseViewData appraiseViewData = (AppraiseViewData) obj;
-                int listFlag = EvaluateListActivity.defaultValue;
                 TextView scoreView = ((ActivityEvaluateListBinding) listActivity.getBinding()).scoreText;
                 Object[] scoreArgs = new Object[1];
                 // Formats to one decimal, so 4.56 is shown as "4.6".
@@ -372,7 +358,6 @@ public final class ViewStateObserver implements Observer {
             case 16:
                 ZentaDorRechargeActivity rechargeActivity = (ZentaDorRechargeActivity) this.target;
                 Long payAmount = (Long) obj;
-                int rechargeFlag = ZentaDorRechargeActivity.defaultValue;
                 // A pay sheet opens only for a positive amount; zero or negative emissions are
                 // ignored. The amount is handed over as the fragment's tag string.
                 if (payAmount.longValue() > 0) {
@@ -386,7 +371,6 @@ public final class ViewStateObserver implements Observer {
             case 17:
                 ZentaDorTongAgreementActivity agreementActivity = (ZentaDorTongAgreementActivity) this.target;
                 Boolean agreed = (Boolean) obj;
-                int agreementFlag = ZentaDorTongAgreementActivity.defaultValue;
                 View agreeView = ((ActivityZentaDorTongAgreementBinding) agreementActivity.getBinding()).confirmButton;
                 // The agree button's enabled state follows the value directly, so it is unboxed
                 // and must be non-null.
@@ -395,7 +379,6 @@ public final class ViewStateObserver implements Observer {
             case 18:
                 MainActivity mainActivity = (MainActivity) this.target;
                 AppVersionData mainVersionData = (AppVersionData) obj;
-                int mainFlag = MainActivity.defaultFlag;
                 // Same version rule as the about screen, but here the cancel button is always
                 // shown and no download is started; the action is navigation only.
                 if (mainVersionData != null && mainActivity.versionCode < mainVersionData.getAndroidVersionCode()) {
@@ -410,7 +393,6 @@ public final class ViewStateObserver implements Observer {
             case 19:
                 OrderMapActivity mapActivity = (OrderMapActivity) this.target;
                 String message = (String) obj;
-                int mapIndex = OrderMapActivity.ZERO_INDEX;
                 boolean hasMessage;
                 // A null or blank error message is ignored; any other message opens a dialog whose
                 // confirm button finishes the map activity.
@@ -430,7 +412,6 @@ public final class ViewStateObserver implements Observer {
             case 20:
                 MessageCenterActivity messageActivity = (MessageCenterActivity) this.target;
                 PagerData messagePage = (PagerData) obj;
-                int messageIndex = MessageCenterActivity.ZERO_INDEX;
                 int messageState = messagePage.getState();
                 PagerData.Companion messageCompanion = PagerData.Companion;
                 // Same paging rule: STATE_INIT clears and refills, anything else appends the page.
@@ -453,7 +434,6 @@ public final class ViewStateObserver implements Observer {
             case 21:
                 TransportDetailActivity transportActivity = (TransportDetailActivity) this.target;
                 CarrierInfoData carrierInfoData = (CarrierInfoData) obj;
-                int transportFlag = TransportDetailActivity.defaultFlag;
                 // Only stores the plate and name on the activity; no view is updated here.
                 transportActivity.vehicleNumber = carrierInfoData.getPlateNo();
                 transportActivity.driverName = carrierInfoData.getName();
@@ -461,7 +441,6 @@ public final class ViewStateObserver implements Observer {
             case 22:
                 UploadReceiptActivity receiptActivity = (UploadReceiptActivity) this.target;
                 String imagePath = (String) obj;
-                int receiptFlag = UploadReceiptActivity.defaultValue;
                 if (!StringUtils.isBlank(imagePath)) {
                     ReceiptImgAdapter receiptImgAdapter = receiptActivity.imgAdapter;
                     ReceiptImgModel item = new ReceiptImgModel(imagePath, false);
@@ -476,7 +455,6 @@ public final class ViewStateObserver implements Observer {
             case 23:
                 BankCardSelectorActivity selectorActivity = (BankCardSelectorActivity) this.target;
                 List banks = (List) obj;
-                int selectorCode = BankCardSelectorActivity.requestCode;
                 BankCardSelectAdapter bankCardSelectAdapter = selectorActivity.getAdapter();
                 int oldSize = bankCardSelectAdapter.items.size();
                 bankCardSelectAdapter.items.clear();
@@ -493,7 +471,6 @@ public final class ViewStateObserver implements Observer {
             default:
                 WithdrawBankActivity withdrawActivity = (WithdrawBankActivity) this.target;
                 CarrierInfoData withdrawInfo = (CarrierInfoData) obj;
-                int withdrawCode = WithdrawBankActivity.requestCode;
                 // The raw balance is kept on the activity before formatting, so later code reads
                 // the stored integer rather than parsing the displayed text.
                 withdrawActivity.amountFen = withdrawInfo.getBalance();

@@ -42,7 +42,6 @@ public final class TruckMarkerListener implements AMap.OnMapLoadedListener {
             double fromLng = this.startLng;
             double toLat = this.endLat;
             double toLng = this.endLng;
-            int zeroIndex = OrderMapActivity.ZERO_INDEX;
             CommonUtils.checkNonNullParameter(latLng, "$truckPos");
             CommonUtils.checkNonNullParameter(orderMapActivity, "this$0");
             MarkerOptions icon = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.map_ico_truck));
