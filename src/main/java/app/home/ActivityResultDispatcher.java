@@ -1,8 +1,10 @@
 package app.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -53,7 +55,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 0:
                 CommonUtils.checkNonNullParameter((HomeFragment) this.target, "this$0");
                 // -1 is RESULT_OK, and a cancelled result does nothing.
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     Intent data = ((ActivityResult) obj).getData();
                     String stringExtra = data != null ? data.getStringExtra("mode") : null;
                     // This reopens the auth screen with the same "mode" the child returned. With
@@ -70,7 +72,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 return;
             case 1:
                 CommonUtils.checkNonNullParameter((MineFragment) this.target, "this$0");
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = ((ActivityResult) obj).getData();
                     String stringExtra2 = data2 != null ? data2.getStringExtra("mode") : null;
                     if (stringExtra2 != null) {
@@ -94,7 +96,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     if (isGranted == null || !isGranted.booleanValue()) {
                         ((AboutActivity) this.target).shouldShowRequestPermissionRationale(str);
                         // The activity itself is the context for the fresh check.
-                        if (ContextCompat.checkSelfPermission((AboutActivity) this.target, str) == -1) {
+                        if (ContextCompat.checkSelfPermission((AboutActivity) this.target, str) == PackageManager.PERMISSION_DENIED) {
                             arrayList.add(str);
                         }
                     }
@@ -110,7 +112,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 3:
                 CommonUtils.checkNonNullParameter((BankCardActivity) this.target, "this$0");
                 // Only RESULT_OK reloads the card list.
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     ((BankCardActivity) this.target).onRefresh();
                     return;
                 }
@@ -118,7 +120,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 4:
                 CommonUtils.checkNonNullParameter((ZentaDorTongActivity) this.target, "this$0");
                 // Only RESULT_OK reloads the orders, with the arguments false and 0.
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     ((ZentaDorTongViewModel) ((ZentaDorTongActivity) this.target).getViewModel()).cmdLoad(false, 0);
                     return;
                 }
@@ -142,7 +144,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     Boolean isGranted2 = (Boolean) ((Map) obj).get(str2);
                     if (isGranted2 == null || !isGranted2.booleanValue()) {
                         ((MainActivity) this.target).shouldShowRequestPermissionRationale(str2);
-                        if (ContextCompat.checkSelfPermission((MainActivity) this.target, str2) == -1) {
+                        if (ContextCompat.checkSelfPermission((MainActivity) this.target, str2) == PackageManager.PERMISSION_DENIED) {
                             arrayList2.add(str2);
                         }
                     }
@@ -157,7 +159,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 return;
             case 6:
                 CommonUtils.checkNonNullParameter((TransportDetailActivity) this.target, "this$0");
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     TransportDetailActivity transportDetailActivity = (TransportDetailActivity) this.target;
                     // This reloads the detail for the same orderId the screen already holds.
                     transportDetailActivity.getViewModel().loadDetail(transportDetailActivity.orderId);
@@ -166,7 +168,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 return;
             default:
                 CommonUtils.checkNonNullParameter((WithdrawBankActivity) this.target, "this$0");
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     Intent data3 = ((ActivityResult) obj).getData();
                     // accountId becomes 0 when the "id" extra is absent.
                     if (data3 != null) {

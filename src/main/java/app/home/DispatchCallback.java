@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -80,7 +81,7 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
                         homeFragment.shouldShowRequestPermissionRationale(permission);
                         // A permission counts as missing only when the result does not report it
                         // granted and a fresh check still returns PERMISSION_DENIED (-1).
-                        if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), permission) == -1) {
+                        if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), permission) == PackageManager.PERMISSION_DENIED) {
                             arrayList.add(permission);
                         }
                     }

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -53,12 +54,12 @@ public final class HomeStateObserver implements Observer {
             // A negative fuel card balance switches to the no-card view (GONE is 8, VISIBLE is 0).
             // A balance of zero still shows the card, as "0.00".
             if (((CarrierInfoData) obj).getZentaDorBalance() < 0) {
-                ((FragmentHomeBinding) this.fragment.getBinding()).noZentaDorView.setVisibility(0);
-                ((FragmentHomeBinding) this.fragment.getBinding()).zentaDorView.setVisibility(8);
+                ((FragmentHomeBinding) this.fragment.getBinding()).noZentaDorView.setVisibility(View.VISIBLE);
+                ((FragmentHomeBinding) this.fragment.getBinding()).zentaDorView.setVisibility(View.GONE);
                 return;
             }
-            ((FragmentHomeBinding) this.fragment.getBinding()).noZentaDorView.setVisibility(8);
-            ((FragmentHomeBinding) this.fragment.getBinding()).zentaDorView.setVisibility(0);
+            ((FragmentHomeBinding) this.fragment.getBinding()).noZentaDorView.setVisibility(View.GONE);
+            ((FragmentHomeBinding) this.fragment.getBinding()).zentaDorView.setVisibility(View.VISIBLE);
             TextView textView2 = ((FragmentHomeBinding) this.fragment.getBinding()).zentaDorBalanceText;
             String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(((double) ((CarrierInfoData) obj).getZentaDorBalance()) / 100.0f)}, 1));
             CommonUtils.checkNotNullParam(format2, "format(this, *args)");

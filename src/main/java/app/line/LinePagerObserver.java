@@ -1,5 +1,7 @@
 package app.line;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util.CommonUtils;
@@ -37,11 +39,11 @@ public final class LinePagerObserver implements Observer {
                 // Exactly one of the vendor panel and the no-vendor panel is visible at a time (8 is GONE, 0 is
                 // VISIBLE).
                 if (empty) {
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorInfo.setVisibility(8);
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorNone.setVisibility(0);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorInfo.setVisibility(View.GONE);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorNone.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorInfo.setVisibility(0);
-                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorNone.setVisibility(8);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorInfo.setVisibility(View.VISIBLE);
+                    ((FragmentLineBinding) fragment.getMbind()).frmLineVendorNone.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.observers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -364,7 +365,7 @@ public final class ViewStateObserver implements Observer {
 
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // FLAG_ACTIVITY_NEW_TASK
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         Uri apkUri;
                         if (Build.VERSION.SDK_INT >= 24) {
@@ -373,7 +374,7 @@ public final class ViewStateObserver implements Observer {
                             String authority = activity.getPackageName() + ".fileProvider";
                             apkUri = FileProvider.getUriForFile(activity, authority, activity.apkFile);
                             // Grant read permission on the content URI
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
                             apkUri = Uri.fromFile(activity.apkFile);
                         }
@@ -403,7 +404,7 @@ public final class ViewStateObserver implements Observer {
                 BindBankCardActivity activity = (BindBankCardActivity) this.owner;
                 Boolean it = (Boolean) arg;
                 if (it) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
 
@@ -450,9 +451,9 @@ public final class ViewStateObserver implements Observer {
                 // A null or blank business name hides the whole row (GONE = 8); otherwise the row
                 // is shown (VISIBLE = 0) with the name.
                 if (bizNameBlank) {
-                    bizContainer.setVisibility(8);
+                    bizContainer.setVisibility(View.GONE);
                 } else {
-                    bizContainer.setVisibility(0);
+                    bizContainer.setVisibility(View.VISIBLE);
                     ((ActivityGardeTiaBinding) activity.getBinding()).bizNameView.setText(it.getPublisherBizName());
                 }
 
@@ -637,19 +638,19 @@ public final class ViewStateObserver implements Observer {
                     activity.shippingNoteNumber = code;
                 }
 
-                ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(8);
-                ((ActivityTransportDetailBinding) activity.getBinding()).rejectButton.setVisibility(8);
-                ((ActivityTransportDetailBinding) activity.getBinding()).acceptButton.setVisibility(8);
-                ((ActivityTransportDetailBinding) activity.getBinding()).confirmButton.setVisibility(8);
-                ((ActivityTransportDetailBinding) activity.getBinding()).receiptButton.setVisibility(8);
-                ((ActivityTransportDetailBinding) activity.getBinding()).evaluateButton.setVisibility(8);
+                ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(View.GONE);
+                ((ActivityTransportDetailBinding) activity.getBinding()).rejectButton.setVisibility(View.GONE);
+                ((ActivityTransportDetailBinding) activity.getBinding()).acceptButton.setVisibility(View.GONE);
+                ((ActivityTransportDetailBinding) activity.getBinding()).confirmButton.setVisibility(View.GONE);
+                ((ActivityTransportDetailBinding) activity.getBinding()).receiptButton.setVisibility(View.GONE);
+                ((ActivityTransportDetailBinding) activity.getBinding()).evaluateButton.setVisibility(View.GONE);
                 ((ActivityTransportDetailBinding) activity.getBinding()).code.setText(it.getCode());
                 ((ActivityTransportDetailBinding) activity.getBinding()).datetime.setText(it.getStrCreateDt());
                 ((ActivityTransportDetailBinding) activity.getBinding()).addressLine.setAddressLine(new AddressLineData(it.getLoadInfo(), it.getUnLoadInfo()));
                 ((ActivityTransportDetailBinding) activity.getBinding()).addressLine.setOnMapClick(new OpenOrderMapAction(activity, it));
                 ((ActivityTransportDetailBinding) activity.getBinding()).goodsType.setValue(it.getGoodsTypeName());
-                ((ActivityTransportDetailBinding) activity.getBinding()).goodsName.setVisibility(8);
-                ((ActivityTransportDetailBinding) activity.getBinding()).goodsProperty.setVisibility(8);
+                ((ActivityTransportDetailBinding) activity.getBinding()).goodsName.setVisibility(View.GONE);
+                ((ActivityTransportDetailBinding) activity.getBinding()).goodsProperty.setVisibility(View.GONE);
                 ((ActivityTransportDetailBinding) activity.getBinding()).goodsQuantity.setValue(it.getGoodsQuantity());
                 ((ActivityTransportDetailBinding) activity.getBinding()).loadType.setValue(it.getLoadUnloadRequest());
                 ((ActivityTransportDetailBinding) activity.getBinding()).paymentType.setValue(it.getPayComment());
@@ -754,22 +755,22 @@ public final class ViewStateObserver implements Observer {
                 // Confirm, arrive and upload are mutually exclusive, checked in that order, so at
                 // most one set of action buttons appears.
                 if (it.getHandleConfirm()) {
-                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(0);
-                    ((ActivityTransportDetailBinding) activity.getBinding()).rejectButton.setVisibility(0);
-                    ((ActivityTransportDetailBinding) activity.getBinding()).acceptButton.setVisibility(0);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(View.VISIBLE);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).rejectButton.setVisibility(View.VISIBLE);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).acceptButton.setVisibility(View.VISIBLE);
                 } else if (it.getHandleArrive()) {
-                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(0);
-                    ((ActivityTransportDetailBinding) activity.getBinding()).confirmButton.setVisibility(0);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(View.VISIBLE);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).confirmButton.setVisibility(View.VISIBLE);
                 } else if (it.getHandleUpload()) {
-                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(0);
-                    ((ActivityTransportDetailBinding) activity.getBinding()).receiptButton.setVisibility(0);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(View.VISIBLE);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).receiptButton.setVisibility(View.VISIBLE);
                 }
 
                 // Evaluation is checked on its own, so its button can appear next to any of the
                 // actions above.
                 if (it.getNeedCarrierAppraise()) {
-                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(0);
-                    ((ActivityTransportDetailBinding) activity.getBinding()).evaluateButton.setVisibility(0);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).handleContainer.setVisibility(View.VISIBLE);
+                    ((ActivityTransportDetailBinding) activity.getBinding()).evaluateButton.setVisibility(View.VISIBLE);
                 }
 
                 Date locationDate = it.getNtoLocationDt();
@@ -791,7 +792,7 @@ public final class ViewStateObserver implements Observer {
                 Boolean it = (Boolean) arg;
                 // True means the receipt upload succeeded: report RESULT_OK (-1) and close.
                 if (it) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
 

@@ -1,6 +1,7 @@
 package app.auth.listeners;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                         activity.shouldShowRequestPermissionRationale(permission);
                         // A permission is reported only if it is still denied after the request;
                         // -1 is PackageManager.PERMISSION_DENIED.
-                        if (ContextCompat.checkSelfPermission(activity, permission) == -1) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED) {
                             deniedPermissions.add(permission);
                         }
                     }

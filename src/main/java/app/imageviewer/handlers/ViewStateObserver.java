@@ -1,5 +1,6 @@
 package app.imageviewer.handlers;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -303,7 +304,7 @@ public final class ViewStateObserver implements Observer {
                 // Only true finishes the screen, with result -1 (Activity.RESULT_OK), so the
                 // caller can tell an evaluation was submitted.
                 if (isFinish.booleanValue()) {
-                    evaluateActivity.setResult(-1);
+                    evaluateActivity.setResult(Activity.RESULT_OK);
                     evaluateActivity.finish();
                     return;
                 }

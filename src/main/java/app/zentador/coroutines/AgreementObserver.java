@@ -32,7 +32,7 @@ public final class AgreementObserver implements Observer<Object> {
             // A false value does nothing. Only true finishes the screen, returning RESULT_OK (-1)
             // to the caller.
             if (done) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
             return;
