@@ -20,20 +20,20 @@ import okhttp3.ResponseBody;
 import app.util.CommonUtils;
 
 public final class ApkDownloadCallback implements Callback {
-    public final AboutActivity this$0;
+    public final AboutActivity activity;
 
     public ApkDownloadCallback(AboutActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
         CommonUtils.checkNonNullParameter(call, "call");
         CommonUtils.checkNonNullParameter(e, "e");
-        Dialog dialog = this.this$0.progressDlg;
+        Dialog dialog = this.activity.progressDlg;
         if (dialog != null) {
             dialog.dismiss();
-            ((AboutViewModel) this.this$0.getViewModel()).getAlert().postValue(AlertMode.Companion.error("下载失败"));
+            ((AboutViewModel) this.activity.getViewModel()).getAlert().postValue(AlertMode.Companion.error("下载失败"));
             return;
         }
         CommonUtils.throwUninitialized("progressDlg");
@@ -44,7 +44,7 @@ public final class ApkDownloadCallback implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         CommonUtils.checkNonNullParameter(call, "call");
         CommonUtils.checkNonNullParameter(response, "response");
-        AboutActivity aboutActivity = this.this$0;
+        AboutActivity aboutActivity = this.activity;
         // An HTTP error status is a failed download: its body is an error page, not the package
         if (!response.isSuccessful()) {
             response.close();

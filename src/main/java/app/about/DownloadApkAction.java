@@ -23,18 +23,18 @@ import kotlin.jvm.functions.Function0;
 import app.util.CommonUtils;
 
 public final class DownloadApkAction extends Lambda implements Function0 {
-    public final AboutActivity this$0;
+    public final AboutActivity activity;
     public final AppVersionData versionData;
 
     public DownloadApkAction(AboutActivity activity, AppVersionData data) {
         super(0);
-        this.this$0 = activity;
+        this.activity = activity;
         this.versionData = data;
     }
 
     @Override
     public final Object invoke() {
-        DownloadProgressDialog downloadProgressDialog = this.this$0.progressDlg;
+        DownloadProgressDialog downloadProgressDialog = this.activity.progressDlg;
         if (downloadProgressDialog == null) {
             CommonUtils.throwUninitialized("progressDlg");
             throw null;
@@ -42,7 +42,7 @@ public final class DownloadApkAction extends Lambda implements Function0 {
         downloadProgressDialog.updateProgress(0, "请稍候...");
         String apkUrl = this.versionData.getApkUrl();
         if (apkUrl != null) {
-            AboutActivity aboutActivity = this.this$0;
+            AboutActivity aboutActivity = this.activity;
             File cacheDir = aboutActivity.getExternalFilesDir("install");
             if (cacheDir != null) {
                 if (!cacheDir.exists()) {

@@ -42,9 +42,9 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
 
     public final Object target;
 
-    public ActivityResultDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityResultDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -91,13 +91,13 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 // A permission is missing only when the result map does not say granted and a
                 // fresh check still returns PERMISSION_DENIED (-1). An empty permission list never
                 // shows the toast.
-                for (String str : ((AboutActivity) this.target).permissions) {
-                    Boolean isGranted = (Boolean) ((Map) obj).get(str);
+                for (String permission : ((AboutActivity) this.target).permissions) {
+                    Boolean isGranted = (Boolean) ((Map) obj).get(permission);
                     if (isGranted == null || !isGranted.booleanValue()) {
-                        ((AboutActivity) this.target).shouldShowRequestPermissionRationale(str);
+                        ((AboutActivity) this.target).shouldShowRequestPermissionRationale(permission);
                         // The activity itself is the context for the fresh check.
-                        if (ContextCompat.checkSelfPermission((AboutActivity) this.target, str) == PackageManager.PERMISSION_DENIED) {
-                            arrayList.add(str);
+                        if (ContextCompat.checkSelfPermission((AboutActivity) this.target, permission) == PackageManager.PERMISSION_DENIED) {
+                            arrayList.add(permission);
                         }
                     }
                 }
@@ -139,13 +139,13 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 // This index loop visits the permissions in the same order as the for-each loop in
                 // case 2 and applies the same rule.
                 while (i2 < length) {
-                    String str2 = strArr[i2];
+                    String permission = strArr[i2];
                     i2++;
-                    Boolean isGranted2 = (Boolean) ((Map) obj).get(str2);
+                    Boolean isGranted2 = (Boolean) ((Map) obj).get(permission);
                     if (isGranted2 == null || !isGranted2.booleanValue()) {
-                        ((MainActivity) this.target).shouldShowRequestPermissionRationale(str2);
-                        if (ContextCompat.checkSelfPermission((MainActivity) this.target, str2) == PackageManager.PERMISSION_DENIED) {
-                            arrayList2.add(str2);
+                        ((MainActivity) this.target).shouldShowRequestPermissionRationale(permission);
+                        if (ContextCompat.checkSelfPermission((MainActivity) this.target, permission) == PackageManager.PERMISSION_DENIED) {
+                            arrayList2.add(permission);
                         }
                     }
                 }

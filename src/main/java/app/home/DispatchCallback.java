@@ -130,13 +130,13 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         // kind is not consulted here, and target must be a Function2.
-        ((Function2) this.target).invoke(str, bundle);
+        ((Function2) this.target).invoke(requestKey, bundle);
     }
 
-    public DispatchCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

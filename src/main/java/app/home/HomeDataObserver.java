@@ -27,8 +27,8 @@ public final class HomeDataObserver implements Observer {
 
     public final HomeFragment fragment;
 
-    public HomeDataObserver(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public HomeDataObserver(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 

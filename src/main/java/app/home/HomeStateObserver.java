@@ -26,8 +26,8 @@ public final class HomeStateObserver implements Observer {
 
     public final HomeFragment fragment;
 
-    public HomeStateObserver(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public HomeStateObserver(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 
@@ -67,12 +67,12 @@ public final class HomeStateObserver implements Observer {
         } else {
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             AutoAcceptTransportData autoAcceptTransportData = (AutoAcceptTransportData) obj;
-            boolean z = false;
+            boolean opensOrder = false;
             // Null data or an orderId of zero or below opens nothing.
             if (autoAcceptTransportData != null && autoAcceptTransportData.getOrderId() > 0) {
-                z = true;
+                opensOrder = true;
             }
-            if (z) {
+            if (opensOrder) {
                 HomeFragment homeFragment = this.fragment;
                 Intent intent = new Intent(homeFragment.getActivity(), TransportDetailActivity.class);
                 // The detail screen receives the order id under the "id" extra.

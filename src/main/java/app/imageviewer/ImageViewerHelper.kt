@@ -61,7 +61,7 @@ class ImageViewerHelper : ImageLoader {
     /**
      * Each call returns a new empty map that keeps insertion order.
      */
-    fun d(): Any = LinkedHashMap<Any, Any>()
+    fun newOrderedMap(): Any = LinkedHashMap<Any, Any>()
 
     companion object {
         @JvmField

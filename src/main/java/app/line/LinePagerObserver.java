@@ -23,8 +23,8 @@ public final class LinePagerObserver implements Observer {
     public final int kind;
     public final LineFragment fragment;
 
-    public LinePagerObserver(LineFragment lineFragment, int i) {
-        this.kind = i;
+    public LinePagerObserver(LineFragment lineFragment, int kind) {
+        this.kind = kind;
         this.fragment = lineFragment;
     }
 

@@ -27,8 +27,8 @@ public final class LineVendorObserver implements Observer {
     public final int kind;
     public final LineFragment fragment;
 
-    public LineVendorObserver(LineFragment lineFragment, int i) {
-        this.kind = i;
+    public LineVendorObserver(LineFragment lineFragment, int kind) {
+        this.kind = kind;
         this.fragment = lineFragment;
     }
 

@@ -58,10 +58,10 @@ class BankSelectAdapter(private var context: Context) : BaseAdapter() {
 
             holder.bankName.setText(item.valName)
             // Bank icons are drawables named after the bank's key; unknown banks get the default icon
-            val iconNme = "ic_bank_" + item.keyName?.lowercase()
+            val iconName = "ic_bank_" + item.keyName?.lowercase()
             // getIdentifier returns 0 for an unknown name, and null resources also give 0, so both
             // fall back to the default icon.
-            val resId: Int = cv.resources?.getIdentifier(iconNme, "drawable", "com.ralritec") ?: 0
+            val resId: Int = cv.resources?.getIdentifier(iconName, "drawable", "com.ralritec") ?: 0
 
             if (resId > 0)
                 holder.bankIcon.setImageResource(resId)

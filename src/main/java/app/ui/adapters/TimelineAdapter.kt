@@ -17,12 +17,12 @@ class TimelineAdapter(var context: Context) : BaseAdapter() {
         return items.size
     }
 
-    override fun getItem(p0: Int): TimelineData {
-        return items[p0]
+    override fun getItem(position: Int): TimelineData {
+        return items[position]
     }
 
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {

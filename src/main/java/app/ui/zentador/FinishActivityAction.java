@@ -16,9 +16,9 @@ public final class FinishActivityAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FinishActivityAction(Activity zentaDorRechargeActivity) {
+    public FinishActivityAction(Activity activity) {
         // Declares one argument.
         super(1);
-        this.activity = zentaDorRechargeActivity;
+        this.activity = activity;
     }
 }
