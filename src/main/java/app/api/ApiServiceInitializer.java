@@ -16,7 +16,6 @@ public final class ApiServiceInitializer extends Lambda implements Function0 {
         // Reading retrofit here makes the shared Retrofit, and through it the OkHttp client, be
         // built first.
         Retrofit retrofit = (Retrofit) ApiServices.retrofit.getValue();
-        ApiService build = (ApiService) retrofit.create(ApiService.class);
-        return build;
+        return retrofit.create(ApiService.class);
     }
 }

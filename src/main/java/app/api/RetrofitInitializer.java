@@ -17,7 +17,6 @@ public final class RetrofitInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         // Endpoint paths resolve against this base URL, which Retrofit requires to end with a
         // slash. Gson parses the JSON responses.
-        Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("ralritec.api.baseUrl", "https://api.example/")).client((OkHttpClient) ApiServices.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create()).build();
-        return build;
+        return new Retrofit.Builder().baseUrl(System.getProperty("ralritec.api.baseUrl", "https://api.example/")).client((OkHttpClient) ApiServices.okHttpClient.getValue()).addConverterFactory(GsonConverterFactory.create()).build();
     }
 }

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DefaultDelay
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DispatchedTask
-import kotlinx.coroutines.DispatcherExecutor
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -54,8 +53,7 @@ class ImageViewerHelper : ImageLoader {
     override fun load(view: ImageView, item: Photo, viewHolder: RecyclerView.ViewHolder) {
         val data = item as? PhotoData ?: return
         val url = data.url ?: return
-        val load = Picasso.get().load(url)
-        load.into(view)
+        Picasso.get().load(url).into(view)
     }
 
     /**
@@ -189,9 +187,6 @@ class ImageViewerHelper : ImageLoader {
 
         @JvmStatic
         fun asDispatcher(executor: java.util.concurrent.Executor): CoroutineDispatcher {
-            if (executor is DispatcherExecutor) {
-                val dispatcherExecutor = executor
-            }
             return ExecutorCoroutineDispatcherImpl(executor)
         }
 

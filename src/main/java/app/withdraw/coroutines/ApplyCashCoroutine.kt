@@ -10,7 +10,7 @@ import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.withdraw.WithdrawBankViewModel
 import kotlinx.coroutines.launch
 
-fun WithdrawBankViewModel.`applyCash`(cash: ReqApplyCash) {
+fun WithdrawBankViewModel.applyCash(cash: ReqApplyCash) {
     viewModelScope.launch(exceptionHandler) {
         val result = ApiServices.getApiService().applyCash(cash)
         // When this check fails, the error is shown and the refresh and balance update are

@@ -5,7 +5,7 @@ import app.api.ApiServices
 import com.ralritec.ui.pages.withdraw.BankCardSelectorViewModel
 import kotlinx.coroutines.launch
 
-fun BankCardSelectorViewModel.`cmdLoad`() {
+fun BankCardSelectorViewModel.cmdLoad() {
      viewModelScope.launch(exceptionHandler) {
          val result = ApiServices.getApiService().getBankCards()
          // Loading is cleared before the result check, so it also ends on failure.
@@ -13,7 +13,7 @@ fun BankCardSelectorViewModel.`cmdLoad`() {
          if (result.result) {
              // Cards are posted only on success with non-null data.
              result.data?.let {
-                 `bankCards`.postValue(it)
+                 bankCards.postValue(it)
              }
          }
      }
