@@ -9,7 +9,7 @@ import com.ralritec.ui.dialogs.pay.PayViewModel
 
 suspend fun initPayPwd(pwd: String, viewModel: PayViewModel) {
     val response = ApiServices.apiService.initPayPwd(ReqInitPayPwd(pwd))
-    // The success steps run only when a_2.i returns true. The user info refresh is requested
+    // The success steps run only when handleBusy returns true. The user info refresh is requested
     // before loading2 is posted.
     if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
         MainApplication.refreshUserInfo()
