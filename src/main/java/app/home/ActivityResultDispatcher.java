@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -105,7 +106,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     AboutActivity aboutActivity = (AboutActivity) this.target;
                     Context applicationContext = aboutActivity.getApplicationContext();
                     CommonUtils.checkNotNullParam(applicationContext, "applicationContext");
-                    aboutActivity.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", applicationContext, 1);
+                    aboutActivity.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", applicationContext, Toast.LENGTH_LONG);
                     return;
                 }
                 return;
@@ -153,7 +154,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     MainActivity mainActivity = (MainActivity) this.target;
                     Context applicationContext2 = mainActivity.getApplicationContext();
                     CommonUtils.checkNotNullParam(applicationContext2, "applicationContext");
-                    mainActivity.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", applicationContext2, 1);
+                    mainActivity.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", applicationContext2, Toast.LENGTH_LONG);
                     return;
                 }
                 return;

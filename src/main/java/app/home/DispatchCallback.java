@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
@@ -91,7 +92,7 @@ public final class DispatchCallback implements ActivityResultCallback, TabLayout
                 if (!arrayList.isEmpty()) {
                     Context requireContext = homeFragment.requireContext();
                     CommonUtils.checkNotNullParam(requireContext, "requireContext()");
-                    homeFragment.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", requireContext, 1);
+                    homeFragment.showToast("应用权限不足，该功能暂不可用！如里使用，请您在设置中授权应用权限", requireContext, Toast.LENGTH_LONG);
                 }
                 // With every permission granted, the scan the user asked for starts now.
                 if (arrayList.isEmpty()) MPScan.startMPaasScanFullScreenActivity(homeFragment.getActivity(), new ScanRequest(), new HomeScanCallback(homeFragment));

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -151,7 +152,7 @@ public final class ViewStateObserver implements Observer {
                             // requireContext throws IllegalStateException if the dialog is no
                             // longer attached, so this must only run while the owner is live.
                             Context context = dialog.requireContext();
-                            dialog.showToast(content, context, 0);
+                            dialog.showToast(content, context, Toast.LENGTH_SHORT);
                         }
                         return;
                     }
@@ -159,7 +160,7 @@ public final class ViewStateObserver implements Observer {
                         String content = it.getContent();
                         if (content != null) {
                             Context context = dialog.requireContext();
-                            dialog.showToast(content, context, 0);
+                            dialog.showToast(content, context, Toast.LENGTH_SHORT);
                         }
                         return;
                     }
@@ -204,7 +205,7 @@ public final class ViewStateObserver implements Observer {
                             // Throws IllegalStateException if the fragment is detached when the
                             // value arrives.
                             Context context = fragment.requireContext();
-                            fragment.showToast(content, context, 0);
+                            fragment.showToast(content, context, Toast.LENGTH_SHORT);
                         }
                         return;
                     }
@@ -212,7 +213,7 @@ public final class ViewStateObserver implements Observer {
                         String content = it.getContent();
                         if (content != null) {
                             Context context = fragment.requireContext();
-                            fragment.showToast(content, context, 0);
+                            fragment.showToast(content, context, Toast.LENGTH_SHORT);
                         }
                         return;
                     }
@@ -250,14 +251,14 @@ public final class ViewStateObserver implements Observer {
                     case INFO: {
                         String content = it.getContent();
                         if (content != null) {
-                            activity.showToast(content, activity, 0);
+                            activity.showToast(content, activity, Toast.LENGTH_SHORT);
                         }
                         return;
                     }
                     case WARNING: {
                         String content = it.getContent();
                         if (content != null) {
-                            activity.showToast(content, activity, 0);
+                            activity.showToast(content, activity, Toast.LENGTH_SHORT);
                         }
                         return;
                     }

@@ -2,6 +2,7 @@ package app.transport;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnSendResultListener;
@@ -35,7 +36,7 @@ public final class NtoReportListener implements OnSendResultListener {
         // A failed report only shows a toast and logs. lastReportTime and reportIntervalMillis
         // keep their previous values.
         Context context = activity.getApplicationContext();
-        activity.showToast(msg, context, 0);
+        activity.showToast(msg, context, Toast.LENGTH_SHORT);
         // 错误日志
         Log.e(activity.logTag, "sendNto=错误码：" + errorCode +"，错误信息：" + errorMessage);
     }
@@ -70,6 +71,6 @@ public final class NtoReportListener implements OnSendResultListener {
                 .append(activity.locationReportCount)
                 .append("次上报完成").toString();
         Context context = activity.getApplicationContext();
-        activity.showToast(msg, context, 0);
+        activity.showToast(msg, context, Toast.LENGTH_SHORT);
     }
 }

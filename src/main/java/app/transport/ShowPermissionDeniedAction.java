@@ -1,6 +1,7 @@
 package app.transport;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralritec.ui.pages.transportDetail.TransportDetailActivity;
 
@@ -23,7 +24,7 @@ public final class ShowPermissionDeniedAction extends Lambda<Unit> implements Fu
         TransportDetailActivity activity = this.activity;
         Context context = activity.getApplicationContext();
         // The toast is shown with the application context.
-        activity.showToast("您拒绝授权，功能暂不可用", context, 0);
+        activity.showToast("您拒绝授权，功能暂不可用", context, Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

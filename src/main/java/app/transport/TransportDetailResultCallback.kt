@@ -2,6 +2,7 @@ package app.transport
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
@@ -41,7 +42,7 @@ class TransportDetailResultCallback<T>(
                 if (deniedList.isNotEmpty()) {
                     activity.run { "\u5e94\u7528\u6743\u9650\u4e0d\u8db3\uff0c\u8be5\u529f\u80fd\u6682\u4e0d\u53ef\u7528\uff01\u5982\u91cc\u4f7f\u7528\uff0c\u8bf7\u60a8\u5728\u8bbe\u7f6e\u4e2d\u6388\u6743\u5e94\u7528\u6743\u9650".showToast(
                         activity.applicationContext,
-                        1
+                        Toast.LENGTH_LONG
                     ) }
                     val dialog = CommonDialog(activity)
                     dialog.setContent(

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
@@ -47,7 +48,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                 if (!deniedPermissions.isEmpty()) {
                     Context applicationContext = activity.getApplicationContext();
                     activity.showToast("\u5e94\u7528\u6743\u9650\u4e0d\u8db3\uff0c\u8be5\u529f\u80fd\u6682\u4e0d\u53ef\u7528\uff01\u5982\u91cc\u4f7f\u7528\uff0c\u8bf7\u60a8\u5728\u8bbe\u7f6e\u4e2d\u6388\u6743\u5e94\u7528\u6743\u9650",
-                            applicationContext, 1);
+                            applicationContext, Toast.LENGTH_LONG);
                 }
                 return;
             }

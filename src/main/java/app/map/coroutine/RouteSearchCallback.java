@@ -1,6 +1,7 @@
 package app.map.coroutine;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -46,7 +47,7 @@ public final class RouteSearchCallback implements RouteSearch.OnRouteSearchListe
         // Any code other than 1000 counts as a failure and is shown to the user with the code
         // appended.
         if (errorCode != 1000) {
-            this.activity.showToast("路径规划失败，原因：" + errorCode, this.activity, 0);
+            this.activity.showToast("路径规划失败，原因：" + errorCode, this.activity, Toast.LENGTH_SHORT);
         } else if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
             Collection paths = driveRouteResult.getPaths();
             CommonUtils.checkNotNullParam(paths, "result.paths");
