@@ -50,7 +50,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i;
+        int iconRes;
         int i2 = 0;
         switch (this.kind) {
             case 0:
@@ -198,11 +198,11 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         // getIdentifier returns 0 when package com.ralritec has no drawable by
                         // that name, so unknown codes fall back to ic_bank_default.
                         if (identifier == 0) {
-                            i = R.drawable.ic_bank_default;
+                            iconRes = R.drawable.ic_bank_default;
                         } else {
-                            i = identifier;
+                            iconRes = identifier;
                         }
-                        imageView.setImageResource(i);
+                        imageView.setImageResource(iconRes);
                         return;
                     }
                     return;

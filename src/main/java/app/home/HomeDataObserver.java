@@ -34,8 +34,7 @@ public final class HomeDataObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             // The initial page replaces the adapter contents, and every other state appends. Pages
             // must therefore arrive in order.

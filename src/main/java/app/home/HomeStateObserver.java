@@ -33,13 +33,12 @@ public final class HomeStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             Boolean isRefreshing = (Boolean) obj;
             CommonUtils.checkNotNullParam(isRefreshing, "it");
             ((FragmentHomeBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(isRefreshing.booleanValue());
-        } else if (i != 1) {
+        } else if (this.kind != 1) {
             CommonUtils.checkNonNullParameter(this.fragment, "this$0");
             // Every value is shown, so a balance that drops to zero (or a signed-out panel) shows "0.00".
             {
