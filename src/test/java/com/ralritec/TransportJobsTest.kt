@@ -212,9 +212,9 @@ class TransportJobsTest {
         val asked = shadowOf(page).nextStartedActivityForResult.intent
         val eval = open<EvaluateActivity>(asked)
         assertTrue(TestHost.idleUntil { eval.binding.nameView.text.isNotEmpty() })
-        eval.binding.j.performClick()
-        eval.binding.q.getChildAt(2).performClick()
-        eval.binding.f.performClick()
+        eval.binding.mediumUncheckedView.performClick()
+        eval.binding.tagsView.getChildAt(2).performClick()
+        eval.binding.submitButton.performClick()
         assertTrue(TestHost.idleUntil { eval.isFinishing })
         shadowOf(page).receiveResult(asked, Activity.RESULT_OK, null)
         assertTrue(TestHost.idleUntil { !page.mbind.evaluateButton.isShown })

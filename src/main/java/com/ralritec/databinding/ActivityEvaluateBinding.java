@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityEvaluateBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout a;
+    public final android.widget.LinearLayout badCheckedView;
     @NonNull
-    public final android.widget.LinearLayout b;
+    public final android.widget.LinearLayout badUncheckedView;
     @NonNull
-    public final android.widget.LinearLayout c;
+    public final android.widget.LinearLayout goodCheckedView;
     @NonNull
-    public final android.widget.LinearLayout d;
+    public final android.widget.LinearLayout goodUncheckedView;
     @NonNull
-    public final android.widget.EditText e;
+    public final android.widget.EditText commentInput;
     @NonNull
-    public final android.widget.Button f;
+    public final android.widget.Button submitButton;
     @NonNull
-    public final com.ralritec.ui.components.toolbar.ActBarCompt g;
+    public final com.ralritec.ui.components.toolbar.ActBarCompt toolbar;
     @NonNull
-    public final android.widget.LinearLayout h;
+    public final android.widget.LinearLayout mediumCheckedView;
     @NonNull
-    public final android.widget.LinearLayout j;
+    public final android.widget.LinearLayout mediumUncheckedView;
     @NonNull
     public final android.widget.ImageView avatarView;
     @NonNull
@@ -40,44 +40,44 @@ public abstract class ActivityEvaluateBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView unloadAddressView;
     @NonNull
-    public final com.ralritec.ui.components.wordWrap.WordWrapView q;
+    public final com.ralritec.ui.components.wordWrap.WordWrapView tagsView;
 
     @Bindable
     protected com.ralritec.ui.pages.evaluate.EvaluateViewModel mViewModel;
 
     public ActivityEvaluateBinding(Object _bindingComponent, View _root
-        , android.widget.LinearLayout a
-        , android.widget.LinearLayout b
-        , android.widget.LinearLayout c
-        , android.widget.LinearLayout d
-        , android.widget.EditText e
-        , android.widget.Button f
-        , com.ralritec.ui.components.toolbar.ActBarCompt g
-        , android.widget.LinearLayout h
-        , android.widget.LinearLayout j
+        , android.widget.LinearLayout badCheckedView
+        , android.widget.LinearLayout badUncheckedView
+        , android.widget.LinearLayout goodCheckedView
+        , android.widget.LinearLayout goodUncheckedView
+        , android.widget.EditText commentInput
+        , android.widget.Button submitButton
+        , com.ralritec.ui.components.toolbar.ActBarCompt toolbar
+        , android.widget.LinearLayout mediumCheckedView
+        , android.widget.LinearLayout mediumUncheckedView
         , android.widget.ImageView avatarView
         , android.widget.TextView goodsView
         , android.widget.TextView loadAddressView
         , android.widget.TextView nameView
         , android.widget.TextView unloadAddressView
-        , com.ralritec.ui.components.wordWrap.WordWrapView q
+        , com.ralritec.ui.components.wordWrap.WordWrapView tagsView
         ) {
         super(_bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.j = j;
+        this.badCheckedView = badCheckedView;
+        this.badUncheckedView = badUncheckedView;
+        this.goodCheckedView = goodCheckedView;
+        this.goodUncheckedView = goodUncheckedView;
+        this.commentInput = commentInput;
+        this.submitButton = submitButton;
+        this.toolbar = toolbar;
+        this.mediumCheckedView = mediumCheckedView;
+        this.mediumUncheckedView = mediumUncheckedView;
         this.avatarView = avatarView;
         this.goodsView = goodsView;
         this.loadAddressView = loadAddressView;
         this.nameView = nameView;
         this.unloadAddressView = unloadAddressView;
-        this.q = q;
+        this.tagsView = tagsView;
     }
 
     @Nullable

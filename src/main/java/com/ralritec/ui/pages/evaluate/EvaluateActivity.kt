@@ -24,56 +24,56 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
         // Lets layout binding expressions read this ViewModel.
         binding.viewModel = viewModel
 
-        binding.g.setCmdBackListener {
+        binding.toolbar.setCmdBackListener {
             finish()
         }
-        binding.a.visibility = View.GONE
-        binding.h.visibility = View.GONE
-        binding.c.visibility = View.GONE
+        binding.badCheckedView.visibility = View.GONE
+        binding.mediumCheckedView.visibility = View.GONE
+        binding.goodCheckedView.visibility = View.GONE
         // What is typed in the comment box is what gets submitted, tags included.
-        binding.e.doAfterTextChanged { viewModel.comment = it.toString() }
+        binding.commentInput.doAfterTextChanged { viewModel.comment = it.toString() }
 
-        binding.b.setOnClick {
+        binding.badUncheckedView.setOnClick {
             binding.apply {
-                a.visibility = View.VISIBLE
-                b.visibility = View.GONE
-                h.visibility = View.GONE
-                j.visibility = View.VISIBLE
-                c.visibility = View.GONE
-                d.visibility = View.VISIBLE
+                badCheckedView.visibility = View.VISIBLE
+                badUncheckedView.visibility = View.GONE
+                mediumCheckedView.visibility = View.GONE
+                mediumUncheckedView.visibility = View.VISIBLE
+                goodCheckedView.visibility = View.GONE
+                goodUncheckedView.visibility = View.VISIBLE
 
                 // These values must match the -1/0/1 encoding in EvaluateViewModel.rating.
                 this@EvaluateActivity.viewModel.rating = -1
                 renderTags(negativeTags)
             }
         }
-        binding.j.setOnClick {
+        binding.mediumUncheckedView.setOnClick {
             binding.apply {
-                h.visibility = View.VISIBLE
-                j.visibility = View.GONE
-                a.visibility = View.GONE
-                b.visibility = View.VISIBLE
-                c.visibility = View.GONE
-                d.visibility = View.VISIBLE
+                mediumCheckedView.visibility = View.VISIBLE
+                mediumUncheckedView.visibility = View.GONE
+                badCheckedView.visibility = View.GONE
+                badUncheckedView.visibility = View.VISIBLE
+                goodCheckedView.visibility = View.GONE
+                goodUncheckedView.visibility = View.VISIBLE
 
                 this@EvaluateActivity.viewModel.rating = 0
                 renderTags(neutralTags)
             }
         }
-        binding.d.setOnClick {
+        binding.goodUncheckedView.setOnClick {
             binding.apply {
-                c.visibility = View.VISIBLE
-                d.visibility = View.GONE
-                a.visibility = View.GONE
-                b.visibility = View.VISIBLE
-                h.visibility = View.GONE
-                j.visibility = View.VISIBLE
+                goodCheckedView.visibility = View.VISIBLE
+                goodUncheckedView.visibility = View.GONE
+                badCheckedView.visibility = View.GONE
+                badUncheckedView.visibility = View.VISIBLE
+                mediumCheckedView.visibility = View.GONE
+                mediumUncheckedView.visibility = View.VISIBLE
 
                 this@EvaluateActivity.viewModel.rating = 1
                 renderTags(positiveTags)
             }
         }
-        binding.f.setOnClick {
+        binding.submitButton.setOnClick {
             viewModel.busyState.postValue(BusyModel.show())
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 evaluateSubmit(viewModel)
@@ -83,12 +83,12 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
         viewModel.initData.observe(this, ViewStateObserver(this, 10))
         // Starts in the same state as the rating = 1 branch, so the screen matches the ViewModel's
         // default rating of 1.
-        binding.c.visibility = View.VISIBLE
-        binding.d.visibility = View.GONE
-        binding.a.visibility = View.GONE
-        binding.b.visibility = View.VISIBLE
-        binding.h.visibility = View.GONE
-        binding.j.visibility = View.VISIBLE
+        binding.goodCheckedView.visibility = View.VISIBLE
+        binding.goodUncheckedView.visibility = View.GONE
+        binding.badCheckedView.visibility = View.GONE
+        binding.badUncheckedView.visibility = View.VISIBLE
+        binding.mediumCheckedView.visibility = View.GONE
+        binding.mediumUncheckedView.visibility = View.VISIBLE
         renderTags(positiveTags)
 
         val id = intent.getLongExtra("id", 0L)
@@ -133,8 +133,8 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
     private fun renderTags(tags: List<String>) {
         viewModel.comment = ""
         viewModel.tags.clear()
-        binding.e.setText("")
-        binding.q.removeAllViews()
+        binding.commentInput.setText("")
+        binding.tagsView.removeAllViews()
         tags.forEach { tag ->
             val text = TextView(this)
             text.textSize = 14f
@@ -144,14 +144,14 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
             text.setOnClick {
                 // Each tap appends "tag;" after whatever text is already there. Repeats are kept:
                 // tapping "态度好" twice gives "态度好;态度好;".
-                val t = "${binding.e.text}$tag;"
-                binding.e.setText(t)
+                val t = "${binding.commentInput.text}$tag;"
+                binding.commentInput.setText(t)
                 // Moves the cursor to the end so further typing continues after the appended tag.
-                binding.e.setSelection(binding.e.text.length)
+                binding.commentInput.setSelection(binding.commentInput.text.length)
                 viewModel.comment = t
                 viewModel.tags.add(tag)
             }
-            binding.q.addView(text)
+            binding.tagsView.addView(text)
         }
     }
 
