@@ -109,9 +109,9 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
                 //read viewModel.phone
                 viewModelPhone = viewModel.phone
                 //read viewModel.verifyCode
-                viewModelPassword = viewModel.verifyCode
+                viewModelVerifyCode = viewModel.verifyCode
                 //read viewModel.password
-                viewModelVerifyCode = viewModel.password
+                viewModelPassword = viewModel.password
             }
         }
         if ((dirtyFlags and 0x2L) != 0L) {
@@ -125,8 +125,8 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
         // what the user is typing.
         if ((dirtyFlags and 0x3L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhone)
-            TextViewBindingAdapter.setText(this.passwordEditText, viewModelVerifyCode)
-            TextViewBindingAdapter.setText(this.codeEditText, viewModelPassword)
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPassword)
+            TextViewBindingAdapter.setText(this.codeEditText, viewModelVerifyCode)
         }
     }
     companion object {
