@@ -117,9 +117,9 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
         if ((dirtyFlags and 0x2L) != 0L) {
             this.loginButton.setOnClickListener(this.mCallback1)
             this.logoImage.setOnClickListener(this.mCallback2)
-            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneEditTextandroidTextAttrC)
-            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordEditTextandroidTextAttrC)
-            TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeEditTextandroidTextAttrCh)
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneEditTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeEditTextandroidTextAttrChanged)
         }
         // setText skips the write when the content already matches, so a rebind does not reset
         // what the user is typing.
@@ -146,7 +146,7 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
     val mCallback2: BindingClickListener?
     val mCallback1: BindingClickListener?
     // Inverse Binding Event Handlers
-    var phoneEditTextandroidTextAttrC = object : InverseBindingListener {
+    var phoneEditTextandroidTextAttrChanged = object : InverseBindingListener {
         // On every text change this writes the edit text's current string to a plain view-model
         // property. Nothing is written while no view model is set.
         override fun onChange() {
@@ -161,7 +161,7 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
             }
         }
     }
-    var passwordEditTextandroidTextAttrC = object : InverseBindingListener {
+    var passwordEditTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             // passwordEditText text
             val viewModelPassword = TextViewBindingAdapter.getTextString(passwordEditText)
@@ -174,16 +174,16 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.List
             }
         }
     }
-    var codeEditTextandroidTextAttrCh = object : InverseBindingListener {
+    var codeEditTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             // codeEditText text
-            val codeEditTextandroidTextInverseBin = TextViewBindingAdapter.getTextString(codeEditText)
+            val viewModelVerifyCode = TextViewBindingAdapter.getTextString(codeEditText)
             // viewModel
             val viewModel: LoginViewModel? = mViewModel
 
             if (viewModel != null) {
                 // write viewModel.verifyCode
-                viewModel.verifyCode = codeEditTextandroidTextInverseBin
+                viewModel.verifyCode = viewModelVerifyCode
             }
         }
     }

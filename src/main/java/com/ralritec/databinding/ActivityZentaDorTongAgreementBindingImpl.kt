@@ -131,7 +131,7 @@ class ActivityZentaDorTongAgreementBindingImpl : ActivityZentaDorTongAgreementBi
         }
         if ((dirtyFlags and 0x4L) != 0L) {
             this.confirmButton.setOnClickListener(this.mCallback)
-            CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, null, agreementCheckboxandroidChe)
+            CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, null, agreementCheckBoxandroidCheckedAttrChanged)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, viewModelIsLoadingGet)
@@ -149,7 +149,7 @@ class ActivityZentaDorTongAgreementBindingImpl : ActivityZentaDorTongAgreementBi
     // listeners
     val mCallback: BindingClickListener?
     // Inverse Binding Event Handlers
-    var agreementCheckboxandroidChe = object : InverseBindingListener {
+    var agreementCheckBoxandroidCheckedAttrChanged = object : InverseBindingListener {
         override fun onChange() {
             // agreementCheckBox.isChecked()
             val agreementCheckBoxIsChecked = agreementCheckBox.isChecked
