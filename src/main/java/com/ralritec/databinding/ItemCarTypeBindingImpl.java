@@ -50,7 +50,7 @@ public class ItemCarTypeBindingImpl extends ItemCarTypeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int field, Object things, int flags) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class ItemCarTypeBindingImpl extends ItemCarTypeBinding {
     }
 
     @Override
-    public final boolean setVariable(int field, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -68,7 +68,7 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int field, Object things, int flags) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding {
     }
 
     @Override
-    public final boolean setVariable(int field, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }
