@@ -168,12 +168,12 @@ class ActivityZentaDorTongAgreementBindingImpl : ActivityZentaDorTongAgreementBi
     }
     
     override fun onClick(sourceId: Int ) {
-        val mViewModel = mViewModel
-        if (mViewModel != null) {
+        val viewModel = mViewModel
+        if (viewModel != null) {
             // A click does nothing until a view model is set. The busy state is posted before
             // createAccount is launched.
-            mViewModel.busyState.postValue(BusyModel.show())
-            mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) { createAccount(mViewModel) }
+            viewModel.busyState.postValue(BusyModel.show())
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { createAccount(viewModel) }
         }
     }
 }
