@@ -51,9 +51,9 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
             val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.AreaDictCompt)
             // The indices follow the attribute order in the AreaDictCompt styleable: 1 is the
             // default text and 0 is the show-all flag.
-            defaultText = typedArray.getString(1)
+            defaultText = typedArray.getString(R.styleable.AreaDictCompt_areaText)
             titleView.text = defaultText
-            showAll = typedArray.getBoolean(0, false)
+            showAll = typedArray.getBoolean(R.styleable.AreaDictCompt_areaShowAll, false)
             typedArray.recycle()
         }
 

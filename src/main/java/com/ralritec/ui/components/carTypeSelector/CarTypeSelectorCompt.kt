@@ -47,7 +47,7 @@ class CarTypeSelectorCompt(context: Context, attrs: AttributeSet?) : ConstraintL
             val attr = context.obtainStyledAttributes(it, R.styleable.CarTypeSelectorCompt)
             // Index 0 is the first attribute of the styleable. A missing or empty value keeps mode
             // "", which means type-only.
-            val type = attr.getString(0)
+            val type = attr.getString(R.styleable.CarTypeSelectorCompt_carTypeMode)
             if (!type.isNullOrEmpty()) {
                 selectionMode = type
             }

@@ -30,9 +30,9 @@ class CellCompt(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             val attribute = context.obtainStyledAttributes(it, R.styleable.CellCompt)
             // Index 1 defaults to false, so the arrow stays hidden unless the attribute asks for
             // it.
-            linkIcon.visibility = if (attribute.getBoolean(1, false)) View.VISIBLE else View.GONE
+            linkIcon.visibility = if (attribute.getBoolean(R.styleable.CellCompt_cellLink, false)) View.VISIBLE else View.GONE
             // Default -1 means no icon was given. Any negative id hides the icon view.
-            val iconResId = attribute.getResourceId(0, -1)
+            val iconResId = attribute.getResourceId(R.styleable.CellCompt_cellIcon, -1)
             if (iconResId < 0) {
                 cellIcon.visibility = View.GONE
             } else {
@@ -40,7 +40,7 @@ class CellCompt(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                 cellIcon.visibility = View.VISIBLE
             }
             // A blank title keeps whatever text the layout already has.
-            attribute.getString(2).let { titleText ->
+            attribute.getString(R.styleable.CellCompt_cellTitle).let { titleText ->
                 if (!titleText.isNullOrBlank()) {
                     cellTitle.text = titleText
                 }

@@ -20,7 +20,7 @@ class InfoItemCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             // Index 0 of the styleable is read as the label and index 1 as the value.
             val typeArray = context.obtainStyledAttributes(it, R.styleable.InfoItemCompt)
             // Label
-            typeArray.getString(0)?.let { label ->
+            typeArray.getString(R.styleable.InfoItemCompt_itemLabel)?.let { label ->
                 if (!TextUtils.isEmpty(label)) {
                     findViewById<TextView>(R.id.item_label)?.let { textView ->
                         textView.text = label
@@ -29,7 +29,7 @@ class InfoItemCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             }
 
             // Value
-            typeArray.getString(1)?.let { value ->
+            typeArray.getString(R.styleable.InfoItemCompt_itemValue)?.let { value ->
                 if (!TextUtils.isEmpty(value)) {
                     // valueView is set above whatever the attributes, so setValue works without
                     // the value attribute too.

@@ -75,7 +75,7 @@ class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(contex
 
         attrs?.let {
             val typeArray = context.obtainStyledAttributes(it, R.styleable.MineCompt)
-            typeArray.getString(0)?.let { t ->
+            typeArray.getString(R.styleable.MineCompt_mineTitle)?.let { t ->
                 if (!TextUtils.isEmpty(t)) {
                     title.text = t
                 }

@@ -61,14 +61,14 @@ class ActBarCompt(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         // Without attrs, the right button keeps whatever visibility the layout gives it.
         if (null != attrs) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.ActBarCompt)
-            val title = array.getString(0)
+            val title = array.getString(R.styleable.ActBarCompt_actTitle)
             if (!TextUtils.isEmpty(title)) {
                 titleView.text = title
             }
             // The back icon stays hidden unless the attribute is true.
-            backView.visibility = if (array.getBoolean(1, false)) View.VISIBLE else View.GONE
+            backView.visibility = if (array.getBoolean(R.styleable.ActBarCompt_backIcon, false)) View.VISIBLE else View.GONE
             // The right button is only shown when it has a label
-            val rightText = array.getString(2)
+            val rightText = array.getString(R.styleable.ActBarCompt_rightText)
             if (!TextUtils.isEmpty(rightText)) {
                 rightBtn.text = rightText
                 rightBtn.visibility = View.VISIBLE

@@ -39,13 +39,13 @@ class RootBarCompt(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // Without attrs, both icons keep their layout visibility.
         if (null != attrs) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.RootBarCompt)
-            val title = array.getString(2)
+            val title = array.getString(R.styleable.RootBarCompt_titleText)
             if (!TextUtils.isEmpty(title)) {
                 titleView.text = title
             }
             // Either icon is hidden when its attribute is absent.
-            scanView.visibility = if (array.getBoolean(1, false)) View.VISIBLE else View.GONE
-            msgView.visibility = if (array.getBoolean(0, false)) View.VISIBLE else View.GONE
+            scanView.visibility = if (array.getBoolean(R.styleable.RootBarCompt_scanIcon, false)) View.VISIBLE else View.GONE
+            msgView.visibility = if (array.getBoolean(R.styleable.RootBarCompt_msgIcon, false)) View.VISIBLE else View.GONE
             array.recycle()
         }
 

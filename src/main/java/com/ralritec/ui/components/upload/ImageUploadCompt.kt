@@ -42,7 +42,7 @@ class ImageUploadCompt(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         if (null != attrs) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.ImageUploadCompt)
-            val url = array.getString(0)
+            val url = array.getString(R.styleable.ImageUploadCompt_uploadUrl)
             if (!TextUtils.isEmpty(url)) {
                 // This only stores the value: no image is loaded and the cover stays visible until
                 // the url setter is called.
