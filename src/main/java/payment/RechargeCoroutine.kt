@@ -8,13 +8,13 @@ import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.pages.recharge.RechargeViewModel
 
 /**
- * Creates a wallet recharge order of [amount] fen; its order id goes to `balance`, which opens the
+ * Creates a wallet recharge order of [amount] fen; its order id goes to `rechargeOrderId`, which opens the
  * pay sheet.
  */
 suspend fun recharge(amount: Long, viewModel: RechargeViewModel) {
     val res = ApiServices.getApiService().createRechargeOrder(ReqCreateRechargeOrder(amount))
     if (BusyStateHelper.handleBusy(BusyModel, viewModel.busyState, res)) {
-        viewModel.balance.postValue(res.data?.bizOrderId ?: 0L)
+        viewModel.rechargeOrderId.postValue(res.data?.bizOrderId ?: 0L)
     } else {
         viewModel.alert.postValue(AlertMode.error(res.msg))
     }

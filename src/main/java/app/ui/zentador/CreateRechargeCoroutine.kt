@@ -15,7 +15,7 @@ suspend fun createRecharge(amount: Long, viewModel: ZentaDorRechargeViewModel) {
 
     if (BusyStateHelper.handleBusy(BusyModel, viewModel.busyState, res)) {
         // postValue may be called off the main thread. A null res.data posts null.
-        viewModel.balance.postValue(res.data?.bizOrderId)
+        viewModel.rechargeOrderId.postValue(res.data?.bizOrderId)
 
     }
 }

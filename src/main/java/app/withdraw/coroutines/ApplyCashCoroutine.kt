@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun WithdrawBankViewModel.applyCash(cash: ReqApplyCash) {
     viewModelScope.launch(exceptionHandler) {
         val result = ApiServices.getApiService().applyCash(cash)
-        // When this check fails, the error is shown and the refresh and balance update are
+        // When this check fails, the error is shown and the refresh and withdrawal id update are
         // skipped.
         if (!BusyStateHelper.handleBusy(BusyModel.Companion, busyState, result)) {
             alert.postValue(AlertMode.error(result.msg))
@@ -22,7 +22,7 @@ fun WithdrawBankViewModel.applyCash(cash: ReqApplyCash) {
         // User info is refreshed only after a successful application.
         MainApplication.refreshUserInfo()
         result.data?.let {
-            balance.postValue(it)
+            withdrawalId.postValue(it)
         }
     }
 }

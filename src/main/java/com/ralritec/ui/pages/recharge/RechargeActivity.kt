@@ -70,6 +70,6 @@ class RechargeActivity : BaseWin<ActivityRechargeBinding, RechargeViewModel>(
                 viewModel.alert.postValue(AlertMode.warn("请输入正确的充值金额"))
             }
         }
-        viewModel.balance.observe(this, ViewStateObserver(this, 16))
+        viewModel.rechargeOrderId.observe(this, ViewStateObserver(this, 16))
     }
 }

@@ -6,7 +6,7 @@ import com.ralritec.ui.base.models.AlertMode
 import kotlin.coroutines.CoroutineContext
 
 class RechargeViewModel : BaseVm() {
-    val balance = MutableLiveData(0L)
+    val rechargeOrderId = MutableLiveData(0L)
     /**
      * An error with a null message is dropped and shows no alert.
      */

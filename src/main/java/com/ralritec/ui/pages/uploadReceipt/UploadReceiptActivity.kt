@@ -140,7 +140,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
 
         // Each non-empty value is what uploadImg returned, and it is appended as a new item with
         // serverFlag false. The initial empty string is ignored.
-        viewModel.messageText.observe(this) {
+        viewModel.uploadedImageUrl.observe(this) {
             if (it.isNullOrEmpty()) return@observe
             imgAdapter.items.add(ReceiptImgModel(it, false))
             imgAdapter.notifyItemInserted(imgAdapter.items.size - 1)
@@ -307,7 +307,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
             model.viewModelScope.launch(model.exceptionHandler) {
                 val response = ApiServices.getApiService().uploadImg(imgData)
                 if (BusyStateHelper.handleBusy(BusyModel.Companion, model.busyState, response)) {
-                    response.data?.let { model.messageText.postValue(it) }
+                    response.data?.let { model.uploadedImageUrl.postValue(it) }
                 }
             }
 

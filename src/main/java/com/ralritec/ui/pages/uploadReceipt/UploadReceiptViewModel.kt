@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 class UploadReceiptViewModel : BaseVm() {
     val successFlag = MutableLiveData<Boolean>(false)
-    val messageText = MutableLiveData<String>("")
+    val uploadedImageUrl = MutableLiveData<String>("")
 
     /**
      * Failures reported here become an error alert carrying the throwable's message, which may be

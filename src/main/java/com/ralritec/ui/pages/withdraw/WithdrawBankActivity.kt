@@ -105,7 +105,7 @@ class WithdrawBankActivity : BaseWin<ActivityWithdrawBankBinding, WithdrawBankVi
 		// The balance fills amountFen and the balance text; an accepted withdrawal (id > 0) closes
 		// the page.
 		MainApplication.carrierInfoLiveData.observe(this, DataObserver(this, -1))
-		viewModel.balance.observe(this, ViewStateObserver(this, -1))
+		viewModel.withdrawalId.observe(this, ViewStateObserver(this, -1))
 	}
 
 }

@@ -6,7 +6,7 @@ import com.ralritec.ui.base.models.AlertMode
 import kotlin.coroutines.CoroutineContext
 
 class WithdrawBankViewModel : BaseVm() {
-	val balance = MutableLiveData<Long>(0)
+	val withdrawalId = MutableLiveData<Long>(0)
 	override fun onError(ctx: CoroutineContext, t: Throwable) {
 		// Alerts on every error, passing the message even when null.
 		alert.postValue(AlertMode.warn((t.message)))

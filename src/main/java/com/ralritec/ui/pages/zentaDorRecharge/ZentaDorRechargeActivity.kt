@@ -26,7 +26,7 @@ class ZentaDorRechargeActivity : BaseWin<ActivityZentaDorRechargeBinding, ZentaD
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.run {
             // A new order id (> 0) opens the pay sheet, which finishes this page when done.
-            balance.observe(this@ZentaDorRechargeActivity, ViewStateObserver(this@ZentaDorRechargeActivity, 16))
+            rechargeOrderId.observe(this@ZentaDorRechargeActivity, ViewStateObserver(this@ZentaDorRechargeActivity, 16))
         }
 
         binding.toolbar.setCmdBackListener{ finish() }

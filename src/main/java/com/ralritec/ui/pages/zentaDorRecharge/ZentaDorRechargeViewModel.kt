@@ -9,7 +9,7 @@ class ZentaDorRechargeViewModel : BaseVm() {
     /**
      * Starts at 0; a posted order id (> 0) opens the pay sheet.
      */
-    val balance = MutableLiveData<Long>(0)
+    val rechargeOrderId = MutableLiveData<Long>(0)
 
     override fun onError(ctx: CoroutineContext, t: Throwable) {
         // Unlike feedback, the message is passed on even when it is null.
