@@ -7,7 +7,7 @@ import com.ralritec.api.dto.pay.ReqCreateCharge
 import com.ralritec.databinding.FragmentPayBinding
 import com.ralritec.ui.base.BaseDialog
 import com.ralritec.ui.base.models.AlertMode
-import input.InputDialog as MessageDialog
+import input.InputDialog
 import app.view.setOnClick
 import app.pay.coroutines.loadOrder
 import payment.PayChargeObserver
@@ -74,7 +74,7 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
             viewModel.alert.postValue(AlertMode.error("余额不足，不能使用该方式支付"))
           } else {
             context?.let {
-              MessageDialog(it)
+              InputDialog(it)
                   .apply {
                     // Converts cents to yuan with two decimals. For example, 1234 becomes "12.34".
                     setMessage("支付金额" + "%.2f".format(amount.toDouble() / 100f) + '元')

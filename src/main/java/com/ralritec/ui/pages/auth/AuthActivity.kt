@@ -159,13 +159,13 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
     fun showPhotoSelector(activity: AuthActivity, type: Int, parent: View) {
         // Collects the permissions not yet granted; any entry means the consent dialog is shown
         // instead of the menu.
-        val granted = mutableListOf<String>()
+        val deniedPermissions = mutableListOf<String>()
         permissions.forEach { p ->
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
-                granted.add(p)
+                deniedPermissions.add(p)
             }
         }
-        if (granted.size > 0) {
+        if (deniedPermissions.size > 0) {
             CommonDialog(activity).run {
                 setContent(
                     "授权提醒",
@@ -175,7 +175,7 @@ class AuthActivity : BaseWin<ActivityAuthBinding, AuthViewModel>(
                 )
                 showCancelButton()
                 // The listener receives only the missing permissions, not the full array.
-                onConfirm = PermissionRequestCancelListener(activity, granted)
+                onConfirm = PermissionRequestCancelListener(activity, deniedPermissions)
                 show()
             }
         } else {

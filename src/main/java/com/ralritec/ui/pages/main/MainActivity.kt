@@ -111,14 +111,14 @@ class MainActivity
         // ACTION_DOWN with repeatCount 0 opens one dialog per press, even if the key is held.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0)
         {
-            val callDialog = CommonDialog(this)
-            callDialog.setContent("退出程序", "您确定退出APP吗？", "是的", "点错了")
-            callDialog.showCancelButton()
-            callDialog.onConfirm = {
+            val exitDialog = CommonDialog(this)
+            exitDialog.setContent("退出程序", "您确定退出APP吗？", "是的", "点错了")
+            exitDialog.showCancelButton()
+            exitDialog.onConfirm = {
                 finish()
                 exitProcess(0)
             }
-            callDialog.show()
+            exitDialog.show()
             return true
         }
         return super.dispatchKeyEvent(event)

@@ -181,8 +181,8 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
         // gives (360 - 90) / 45 = 6 columns; under 135dp the count falls to 0.
         val metrics = resources.displayMetrics
         // itemImageSize = 45dp
-        val imgDp = metrics.widthPixels / metrics.density
-        val fillDp = imgDp - 45 -45
+        val screenWidthDp = metrics.widthPixels / metrics.density
+        val fillDp = screenWidthDp - 45 -45
         val spanCount = (fillDp / 45f).toInt()
         val layoutManager = GridLayoutManager(this, spanCount)
         mbind.receiptList.layoutManager = layoutManager
@@ -287,10 +287,10 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                         val now = System.currentTimeMillis()
                         // lastReportTime starts at construction time and is not changed here; the
                         // send time now is handed to NtoReportListener.
-                        val distance = now - lastReportTime
+                        val elapsed = now - lastReportTime
                         // reportIntervalMillis already includes the one-minute pollIntervalMillis,
                         // e.g. a platform interval of 300000 gives 360000 ms between sends.
-                        if (distance >= reportIntervalMillis) {
+                        if (elapsed >= reportIntervalMillis) {
                             // Counted even when transportDetail is null and nothing is sent.
                             locationReportCount++
 
@@ -310,7 +310,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                             }
                         } else {
                             // Logs the milliseconds left until the next heartbeat.
-                            val tips = "中间点心跳${reportIntervalMillis - distance}"
+                            val tips = "中间点心跳${reportIntervalMillis - elapsed}"
                             Log.d(logTag, tips)
                         }
                     } else {
