@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that closes the area popup and returns Unit.
  */
 public final class AreaDictDismissAction extends Lambda implements Function1 {
-    public final AreaDictCompt areaDictCompt1;
+    public final AreaDictCompt areaDictCompt;
 
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        PopupWindow popWindow = this.areaDictCompt1.popWin;
+        PopupWindow popWindow = this.areaDictCompt.popWin;
         // throwUninitialized is expected to throw; throw null keeps this branch from reaching
         // dismiss.
         if (popWindow == null) {
@@ -34,7 +34,7 @@ public final class AreaDictDismissAction extends Lambda implements Function1 {
 
     public AreaDictDismissAction(AreaDictCompt compt) {
         super(1);
-        this.areaDictCompt1 = compt;
+        this.areaDictCompt = compt;
     }
 
 }

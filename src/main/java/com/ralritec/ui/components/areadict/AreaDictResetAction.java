@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class AreaDictResetAction extends Lambda implements Function1 {
-    public final AreaDictCompt areaDictCompt1;
+    public final AreaDictCompt areaDictCompt;
 
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((View) it, "it");
-        AreaDictCompt compt = this.areaDictCompt1;
+        AreaDictCompt compt = this.areaDictCompt;
         // Cleared first so confirmSelection reports no area; swapping these lines would confirm
         // the old one.
         compt.selectedArea = null;
@@ -25,7 +25,7 @@ public final class AreaDictResetAction extends Lambda implements Function1 {
 
     public AreaDictResetAction(AreaDictCompt compt) {
         super(1);
-        this.areaDictCompt1 = compt;
+        this.areaDictCompt = compt;
     }
 
 }

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  * Takes the entered payment password and starts a balance payment for the view model's order.
  */
 public final class PayBalanceAction extends Lambda<Unit> implements Function1<String, Unit> {
-    public final PayFragment fragment1;
+    public final PayFragment fragment;
 
     @Override
     public final Unit invoke(String it) {
 
         CommonUtils.checkNonNullParameter(it, "payPwd");
-        PayViewModel vm = this.fragment1.getViewModel();
+        PayViewModel vm = this.fragment.getViewModel();
         // Order id and amount are read from the view model at the moment of the call.
         final ReqCreateCharge dto = new ReqCreateCharge(vm.getOrderId(), vm.getPayAmount(), "Balance", it, "", "carrier-app");
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.getExceptionHandler(), CoroutineStart.DEFAULT,
@@ -36,7 +36,7 @@ public final class PayBalanceAction extends Lambda<Unit> implements Function1<St
     public PayBalanceAction(PayFragment fragment) {
         // Arity 1: invoke takes exactly one argument, the password.
         super(1);
-        this.fragment1 = fragment;
+        this.fragment = fragment;
     }
 
 }
