@@ -19,21 +19,21 @@ class AdBannerAdapter(items: List<AdData>?) :
         iv.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         iv.scaleType = ImageView.ScaleType.CENTER_CROP
-        return AdBannerViewHodler(iv)
+        return AdBannerViewHolder(iv)
     }
 
     override fun onBindView(holder: RecyclerView.ViewHolder?, data: Any?, position: Int, size: Int) {
-        // The cast holds because onCreateHolder only creates AdBannerViewHodler.
-        val hodler = holder as AdBannerViewHodler?
+        // The cast holds because onCreateHolder only creates AdBannerViewHolder.
+        val bannerHolder = holder as AdBannerViewHolder?
         val adData = data as AdData?
         if (!adData?.imageUrl.isNullOrBlank()) {
             ImageLoader.get().load(adData?.imageUrl.toString())
-                .into(hodler?.imageView, null)
+                .into(bannerHolder?.imageView, null)
 
         }
     }
 
-    inner class AdBannerViewHodler(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class AdBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * itemView is always the ImageView built in onCreateHolder.
          */

@@ -95,8 +95,8 @@ class ReceiptImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view.setOnClick {
                 // The position is read at click time, so the lookup follows later inserts and
                 // removals.
-                val r = items[bindingAdapterPosition]
-                onImageClick?.invoke(r.Path)
+                val image = items[bindingAdapterPosition]
+                onImageClick?.invoke(image.Path)
             }
             deleteButton.setOnClick {
                 // Only the position is passed; the caller removes the item and notifies the

@@ -50,8 +50,8 @@ class ReceiptImgThumbnailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         init {
             view.setOnClick {
                 // The position is looked up at click time, not when the holder was created.
-                val r = photos[bindingAdapterPosition]
-                onPhotoClick?.invoke(r)
+                val photo = photos[bindingAdapterPosition]
+                onPhotoClick?.invoke(photo)
             }
         }
     }

@@ -63,17 +63,17 @@ class AreaDictAdapter(items: List<AreaBean>?) :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val ahold = holder as AreaDictViewHolder
+        val areaHolder = holder as AreaDictViewHolder
         val item = items[position]
-        ahold.nameText.text = item.name
+        areaHolder.nameText.text = item.name
         val colorRes = if (selectedPosition >= 0 && selectedPosition == position)
             R.color.primary_dark else R.color.normal_text
-        ahold.nameText.setTextColor(ContextCompat.getColor(ctx, colorRes))
+        areaHolder.nameText.setTextColor(ContextCompat.getColor(ctx, colorRes))
         // The icon marks rows that have a next level.
         if (item.children.isNullOrEmpty()) {
-            ahold.iconView.visibility = View.GONE
+            areaHolder.iconView.visibility = View.GONE
         } else {
-            ahold.iconView.visibility = View.VISIBLE
+            areaHolder.iconView.visibility = View.VISIBLE
         }
     }
 

@@ -154,14 +154,14 @@ class AreaDictCompt(ctx: Context, attrs: AttributeSet?) :
             districtList.adapter = districtAdapter
             districtList.layoutManager = districtLayoutManager
 
-            val btnCancelOrp = popView.findViewById<View>(R.id.com_area_dict_btn_cancel)
-            btnCancelOrp.setOnClick { AreaDictDismissAction(this).invoke(it) }
+            val cancelButton = popView.findViewById<View>(R.id.com_area_dict_btn_cancel)
+            cancelButton.setOnClick { AreaDictDismissAction(this).invoke(it) }
 
-            val btnOkOrp = popView.findViewById<View>(R.id.com_area_dict_btn_ok)
-            btnOkOrp.setOnClick { AreaDictInvokeAction(this).invoke(it) }
+            val okButton = popView.findViewById<View>(R.id.com_area_dict_btn_ok)
+            okButton.setOnClick { AreaDictInvokeAction(this).invoke(it) }
 
-            val btnCleanOrp = popView.findViewById<View>(R.id.com_area_dict_btn_clean)
-            btnCleanOrp.setOnClick { AreaDictResetAction(this).invoke(it) }
+            val cleanButton = popView.findViewById<View>(R.id.com_area_dict_btn_clean)
+            cleanButton.setOnClick { AreaDictResetAction(this).invoke(it) }
         }
     }
 

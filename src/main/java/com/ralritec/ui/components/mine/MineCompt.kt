@@ -110,8 +110,8 @@ class MineCompt(context: Context, attrs: AttributeSet?): ConstraintLayout(contex
         info.avatar?.let {
             if (!it.isBlank()) {
                 // The query string asks the image host for a 110-pixel-wide image using fill mode.
-                val al = "${info.avatar}?x-oss-process=image/resize,w_110,m_fill"
-                Picasso.get().load(al).into(avatarView, null)
+                val avatarUrl = "${info.avatar}?x-oss-process=image/resize,w_110,m_fill"
+                Picasso.get().load(avatarUrl).into(avatarView, null)
             }
         }
 

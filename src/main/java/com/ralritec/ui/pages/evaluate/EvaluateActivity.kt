@@ -144,11 +144,11 @@ class EvaluateActivity : BaseWin<ActivityEvaluateBinding, EvaluateViewModel>(
             text.setOnClick {
                 // Each tap appends "tag;" after whatever text is already there. Repeats are kept:
                 // tapping "态度好" twice gives "态度好;态度好;".
-                val t = "${binding.commentInput.text}$tag;"
-                binding.commentInput.setText(t)
+                val newComment = "${binding.commentInput.text}$tag;"
+                binding.commentInput.setText(newComment)
                 // Moves the cursor to the end so further typing continues after the appended tag.
                 binding.commentInput.setSelection(binding.commentInput.text.length)
-                viewModel.comment = t
+                viewModel.comment = newComment
                 viewModel.tags.add(tag)
             }
             binding.tagsView.addView(text)

@@ -127,9 +127,9 @@ class MainActivity
     override fun initView(savedInstanceState: Bundle?)
     {
         // A null or empty "LastInfo" means the privacy policy has not been accepted yet.
-        var yinSiZhengCe = MainApplication.preferences.getString("LastInfo", null)
+        var privacyConsent = MainApplication.preferences.getString("LastInfo", null)
         // 未同意过隐私政策时先显示隐私政策对话框
-        if (yinSiZhengCe == null || yinSiZhengCe == ""){
+        if (privacyConsent == null || privacyConsent == ""){
             // 显示
             val privacyDialog = PrivacyDialog(this)
             privacyDialog.onAgreementLink = { code ->

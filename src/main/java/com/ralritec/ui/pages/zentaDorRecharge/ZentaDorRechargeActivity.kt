@@ -65,16 +65,16 @@ class ZentaDorRechargeActivity : BaseWin<ActivityZentaDorRechargeBinding, ZentaD
             binding.confirmButton.performClick()
         }
 
-        binding.confirmButton.setOnClick { makeSure() }
+        binding.confirmButton.setOnClick { confirmRecharge() }
     }
 
-    private fun makeSure(){
+    private fun confirmRecharge(){
         try {
             // Blank or non-numeric text makes the BigDecimal constructor throw, which the catch
             // below handles.
-            val string = binding.amountInput.text.toString()
+            val amountText = binding.amountInput.text.toString()
             // Amount is entered in yuan and sent in cents
-            val amount = BigDecimal(string).multiply(BigDecimal.valueOf(100)).longValueExact()
+            val amount = BigDecimal(amountText).multiply(BigDecimal.valueOf(100)).longValueExact()
             viewModel.run {
                 // Zero and negative numbers parse fine, so they are rejected here; "0.00" gives 0.
                 if (amount <= 0) {
