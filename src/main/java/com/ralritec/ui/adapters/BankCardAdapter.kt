@@ -56,17 +56,16 @@ class BankCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // 判断是否是添加银行卡的按钮
             if (holder is BankCardViewHolder && position < itemCount - 1) {
                 val card = items[position]
-                val viewHolder = holder as BankCardViewHolder
-                viewHolder.nameView.text = card.bankName
-                viewHolder.codeView.text = card.code
-                viewHolder.typeView.text = "储蓄卡"
+                holder.nameView.text = card.bankName
+                holder.codeView.text = card.code
+                holder.typeView.text = "储蓄卡"
                 // The icon name is built from bankCode. A null bankCode gives "ic_bank_null".
                 val iconName = "ic_bank_${card.bankCode?.lowercase(Locale.ROOT)}"
                 val res = ctx.resources
                 // getIdentifier returns 0 when no drawable has that name, and the default bank
                 // icon is used then.
                 val iconId = res.getIdentifier(iconName, "drawable", "com.ralritec")
-                viewHolder.iconView.setImageResource(if (iconId == 0) R.drawable.ic_bank_default else iconId)
+                holder.iconView.setImageResource(if (iconId == 0) R.drawable.ic_bank_default else iconId)
                 // Negative literals are ARGB ints with the alpha byte set. Banks not listed get
                 // the else color.
                 val typeColor = when (card.bankCode) {
@@ -86,7 +85,7 @@ class BankCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         -0x1859fe
                     }
                 }
-                viewHolder.rootView.background = ColorDrawable(typeColor)
+                holder.rootView.background = ColorDrawable(typeColor)
             }
         }
     }

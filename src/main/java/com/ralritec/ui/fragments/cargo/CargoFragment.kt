@@ -84,7 +84,7 @@ class CargoFragment :
     viewModel.loading.observe(this, Observer {
       // Only reset loads set this to true, so the pull-to-refresh spinner never shows for
       // load-more.
-      mbind.refreshLayout.isRefreshing = it as Boolean
+      mbind.refreshLayout.isRefreshing = it
     })
     viewModel.goodsPage.observe(this, ViewStateObserver(this, 3))
 

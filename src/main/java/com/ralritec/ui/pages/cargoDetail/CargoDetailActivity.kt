@@ -27,10 +27,8 @@ class CargoDetailActivity : BaseWin<ActivityCargoDetailBinding, CargoDetailViewM
     override fun initView(bundle: Bundle?) {
         binding.toolbar.setCmdBackListener { finish() }
         binding.consignor.onItemClick = {
-            // The item click payload must be a Long. Any other type throws ClassCastException.
-            val id = it as Long
             startActivity(Intent(this, GardeTiaActivity::class.java).apply {
-                putExtra("id", id)
+                putExtra("id", it)
             })
         }
         viewModel.detailLiveData.observe(this, ViewStateObserver(this, 12))
