@@ -2,6 +2,7 @@ package com.ralritec.ui.fragments.home
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.alipay.android.phone.scancode.export.adapter.MPScanCallbackAdapter
 import com.alipay.android.phone.scancode.export.adapter.MPScanResult
@@ -20,7 +21,7 @@ class HomeScanCallback(private val fragment: HomeFragment): MPScanCallbackAdapte
             // text, shows a toast.
             val transportId = result?.text?.toLongOrNull()
             if (transportId == null) {
-                with(fragment) { "\u4e0d\u80fd\u8bc6\u522b\u7684\u4e8c\u7ef4\u7801".showToast(fragment.activity!!, 0) }
+                with(fragment) { "\u4e0d\u80fd\u8bc6\u522b\u7684\u4e8c\u7ef4\u7801".showToast(fragment.activity!!, Toast.LENGTH_SHORT) }
             } else {
                 val model = fragment.viewModel
                 // The busy indicator appears before the accept request starts.

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -60,7 +61,7 @@ class AboutActivity: BaseWin<ActivityAboutBinding, AboutViewModel>(R.layout.acti
                 mbind.versionText.text = "版本号：${it.versionName}"
             }
         }catch (ex: Exception) {
-            "获取本地应用版本号失败：${ex.message}".showToast(this, 0)
+            "获取本地应用版本号失败：${ex.message}".showToast(this, Toast.LENGTH_SHORT)
         }
         progressDlg = DownloadProgressDialog(this)
         progressDlg.txtTitle.text = "下载进度"

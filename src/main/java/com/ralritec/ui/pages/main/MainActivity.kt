@@ -166,7 +166,7 @@ class MainActivity
         wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
         // 监听微信的刷新广播
         // WeChat is another app, so from Android 13 the receiver must be registered as exported.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), RECEIVER_EXPORTED) else
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), RECEIVER_EXPORTED) else
         registerReceiver(wxRefreshReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
         // Location SDK setup happens only after privacy consent.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
@@ -49,10 +50,9 @@ class ZentaDorTongActivity : BaseWin<ActivityZentaDorTongBinding, ZentaDorTongVi
         popupView.findViewById<Button>(R.id.menu_btn_customer_call).setOnClick(DialServiceAction(this, popup))
         popupView.findViewById<Button>(R.id.menu_btn_customer_wx).setOnClick(WeChatServiceAction(this, popup))
         popup.contentView = popupView
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the menu spans the full width and is as
-        // tall as its content.
-        popup.width = -1
-        popup.height = -2
+        // The menu spans the full width and is as tall as its content.
+        popup.width = ViewGroup.LayoutParams.MATCH_PARENT
+        popup.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // With both outside touches and focus enabled, a tap outside the menu or the back key
         // closes it.
         popup.isOutsideTouchable = true
