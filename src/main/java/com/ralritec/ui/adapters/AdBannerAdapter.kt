@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.api.dto.util.AdData
 import com.youth.banner.adapter.BannerAdapter
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Banner items are typed Any?, so each bound item is cast back to AdData.
@@ -27,7 +27,7 @@ class AdBannerAdapter(items: List<AdData>?) :
         val bannerHolder = holder as AdBannerViewHolder?
         val adData = data as AdData?
         if (!adData?.imageUrl.isNullOrBlank()) {
-            ImageLoader.get().load(adData?.imageUrl.toString())
+            Picasso.get().load(adData?.imageUrl.toString())
                 .into(bannerHolder?.imageView, null)
 
         }

@@ -11,7 +11,7 @@ import com.ralritec.R
 import com.ralritec.api.dto.general.LocationData
 import com.ralritec.api.dto.goods.PlateGoodsData
 import app.view.setOnClick
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Lists cargo entries. addItems appends a page of them; a row tap reports the entry id, and the
@@ -39,14 +39,14 @@ class CargoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as CargoViewHolder).apply {
             // Null or blank avatar URLs start no image load and leave the avatar empty, so a
             // recycled row drops the previous entry's avatar and any load still pending for it.
-            ImageLoader.get().cancelRequest(avatarView)
+            Picasso.get().cancelRequest(avatarView)
             avatarView.setImageDrawable(null)
             obj.publisherAvatar?.also {
                 if (it.isNotBlank()) {
                     // The query string asks the image server for a copy resized to width 110 in
                     // fill mode.
                     val url = "$it?x-oss-process=image/resize,w_110,m_fill"
-                    ImageLoader.get().load(url).into(avatarView, null)
+                    Picasso.get().load(url).into(avatarView, null)
                 }
             }
 
