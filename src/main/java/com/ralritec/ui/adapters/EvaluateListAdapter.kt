@@ -3,7 +3,6 @@ package com.ralritec.ui.adapters
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralritec.R
 import com.ralritec.databinding.ItemEvaluateBinding
@@ -58,24 +57,20 @@ class EvaluateListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.name.text = name
             holder.binding.createDt.text = obj.StrCreateDt
 
-            val scoreTextView: TextView
             // Scores 1 and 0 each get their own icon and label. Every other value, including
             // negatives and values above 1, gets the third icon and label.
             when (obj.Score) {
                 1 -> {
                     holder.binding.scoreIcon.setImageResource(R.drawable.hao_2)
-                    scoreTextView = holder.binding.scoreText
-                    scoreTextView.text = "好评"
+                    holder.binding.scoreText.text = "好评"
                 }
                 0 -> {
                     holder.binding.scoreIcon.setImageResource(R.drawable.zhong_2)
-                    scoreTextView = holder.binding.scoreText
-                    scoreTextView.text = "中评"
+                    holder.binding.scoreText.text = "中评"
                 }
                 else -> {
                     holder.binding.scoreIcon.setImageResource(R.drawable.cha_2)
-                    scoreTextView = holder.binding.scoreText
-                    scoreTextView.text = "差评"
+                    holder.binding.scoreText.text = "差评"
                 }
             }
         }

@@ -310,8 +310,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
                             }
                         } else {
                             // Logs the milliseconds left until the next heartbeat.
-                            val tips = "中间点心跳${reportIntervalMillis - elapsed}"
-                            Log.d(logTag, tips)
+                            Log.d(logTag, "中间点心跳${reportIntervalMillis - elapsed}")
                         }
                     } else {
                         Log.e(

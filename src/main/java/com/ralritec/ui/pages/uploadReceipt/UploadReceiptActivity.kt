@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -83,12 +82,9 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
         mbind.uploadList.layoutManager = layoutManager
         mbind.uploadList.adapter = imgAdapter
 
-        val dm: DisplayMetrics = resources.displayMetrics
-        val widthPixels: Int = dm.widthPixels
-        val density: Float = dm.density
         // Screen width and density are handed to the adapter for its two-column grid.
-        imgAdapter.screenWidth = widthPixels
-        imgAdapter.density = density
+        imgAdapter.screenWidth = resources.displayMetrics.widthPixels
+        imgAdapter.density = resources.displayMetrics.density
 
         // Clicking an image does nothing on this page.
         imgAdapter.onImageClick = {path: String? ->
@@ -269,8 +265,7 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
         if(result){
-            val imgPath = photoPath
-            uploadImage(imgPath)
+            uploadImage(photoPath)
         } else {
             viewModel.alert.postValue(AlertMode.error("用户放弃拍照"))
         }
