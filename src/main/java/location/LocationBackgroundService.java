@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import aidl.ForegroundServiceApi;
-import aidl.LocationService2;
+import aidl.LocationServiceApi;
 import app.util.CommonUtils;
 import keepalive.CloseServiceReceiver;
 
@@ -23,7 +23,7 @@ public class LocationBackgroundService extends Service {
     public CloseServiceReceiver closeReceiver;
     public final String serviceName;
 
-    public static final class LocationBinder extends LocationService2.Stub {
+    public static final class LocationBinder extends LocationServiceApi.Stub {
         @Override
         public final void ping() {
         }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 
 import com.ralritec.service.LocationDogService;
 
-import aidl.LocationService2;
+import aidl.LocationServiceApi;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,9 @@ public final class RestartServiceConnection implements ServiceConnection {
         // In the same process the binder returns the interface object itself; otherwise calls go
         // through a proxy.
         IInterface localInterface = service.queryLocalInterface("com.ralritec.ILocationServiceAIDL");
-        LocationService2 locationService = localInterface != null && localInterface instanceof LocationService2
-                ? (LocationService2) localInterface
-                : new LocationService2.Stub.Proxy(service);
+        LocationServiceApi locationService = localInterface != null && localInterface instanceof LocationServiceApi
+                ? (LocationServiceApi) localInterface
+                : new LocationServiceApi.Stub.Proxy(service);
         try {
             // A round trip that succeeds shows the peer process is alive; a failure is only
             // logged.

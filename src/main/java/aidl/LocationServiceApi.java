@@ -10,12 +10,12 @@ import android.os.RemoteException;
  * Binder interface of the location service, written in the form aidl generates: the watchdog pings
  * it to see that the service is alive.
  */
-public interface LocationService2 extends IInterface {
+public interface LocationServiceApi extends IInterface {
     String DESCRIPTOR = "com.ralritec.ILocationServiceAIDL";
 
     void ping() throws RemoteException;
 
-    abstract class Stub extends Binder implements LocationService2 {
+    abstract class Stub extends Binder implements LocationServiceApi {
         public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
@@ -36,7 +36,7 @@ public interface LocationService2 extends IInterface {
             return super.onTransact(code, data, reply, flags);
         }
 
-        public static class Proxy implements LocationService2 {
+        public static class Proxy implements LocationServiceApi {
             private final IBinder remote;
 
             public Proxy(IBinder remote) {
