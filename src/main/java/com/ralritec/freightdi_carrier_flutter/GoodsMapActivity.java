@@ -65,7 +65,7 @@ public final class GoodsMapActivity extends AppCompatActivity implements AMap.On
         if (mapView2 != null) {
             mapView2.onCreate(bundle);
         }
-        setSupportActionBar((Toolbar) findCachedView(com.ralritec.freightdi_carrier_flutter.ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -79,7 +79,7 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
         String str2;
         super.onCreate(bundle);
         setContentView(R.layout.activity_nearby_map);
-        setSupportActionBar((Toolbar) findCachedView(ViewIds.nearby_map_toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.nearby_map_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
