@@ -14,14 +14,14 @@ internal class ForegroundServiceHelper {
         fun createForegroundNotification(context: Context): Notification {
             val notificationManager: NotificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id must match the one passed to the builder below.
                 val mNotificationChannel =
                     NotificationChannel("001", "location_channel", NotificationManager.IMPORTANCE_HIGH)
                 notificationManager.createNotificationChannel(mNotificationChannel)
             }
             val builder =
-                if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, "001") else Notification.Builder(context)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(context, "001") else Notification.Builder(context)
             builder.setContentText("location-service")
             // Without a small icon startForeground rejects the notification.
             builder.setSmallIcon(R.drawable.ic_launcher)

@@ -24,5 +24,5 @@ internal class WakeLockTask(private val keeper: WakeLockKeeper, private val cont
         }
     }
 
-    private val flags = 0x00000006 or 0x10000000
+    private val flags = PowerManager.SCREEN_DIM_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP
 }

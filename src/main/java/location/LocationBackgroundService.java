@@ -41,7 +41,7 @@ public class LocationBackgroundService extends Service {
         CloseServiceReceiver closeServiceReceiver = this.closeReceiver;
         // The receiver stays registered until the next start or onDestroy unregisters it.
         // The close broadcast is the app's own: from Android 13 the receiver is registered as not exported.
-        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"), Context.RECEIVER_NOT_EXPORTED); else
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"), Context.RECEIVER_NOT_EXPORTED); else
         context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"));
         // Asks the system to restart the service if its process is killed.
         return START_STICKY;

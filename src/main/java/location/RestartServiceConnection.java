@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -51,7 +52,7 @@ public final class RestartServiceConnection implements ServiceConnection {
         Context context = this.service;
         Intrinsics.checkNotNullExpressionValue(context.getApplicationContext(), "applicationContext");
         // From API 21 on, a service must be started with an explicit intent
-        if (context.getApplicationInfo().targetSdkVersion >= 21) {
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             List<ResolveInfo> resolveInfo = context.getPackageManager().queryIntentServices(locationServiceIntent, 0);
             Intrinsics.checkNotNullExpressionValue(resolveInfo, "pm.queryIntentServices(implicitIntent, 0)");
             // The action must resolve to exactly one service; with none or several, nothing is

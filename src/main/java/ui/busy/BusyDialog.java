@@ -2,6 +2,8 @@ package ui.busy;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -50,13 +52,11 @@ public final class BusyDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the window is centred and sized to
-            // its content.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            window2.setLayout(-2, -2);
+            window2.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         this.messageView = (TextView) findViewById(R.id.busy_content);
     }

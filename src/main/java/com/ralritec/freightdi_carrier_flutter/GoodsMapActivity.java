@@ -84,7 +84,7 @@ public final class GoodsMapActivity extends AppCompatActivity implements AMap.On
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -137,7 +137,7 @@ class MainActivity: FlutterActivity() {
         }
 
         // 系统版本和应用的API版本都大于等于23(android 6.0)时,需要动态申请权限
-        if (Build.VERSION.SDK_INT >= 23 && appAPIVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && appAPIVersion >= Build.VERSION_CODES.M) {
             // 如果应用缺少定位权限
             if (!hasPermissions(needPermissionList)) {
                 // 动态申请定位权限

@@ -1,6 +1,7 @@
 package com.ralritec.freightdi_carrier_flutter;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
      * granted. The request is asynchronous and its result is not awaited here.
      */
     public final void requestLocationPermission() {
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 200);
         }
     }
@@ -154,7 +155,7 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

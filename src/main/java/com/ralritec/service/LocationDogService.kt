@@ -28,7 +28,7 @@ class LocationDogService : Service() {
         var eIntent: Intent? = intent
         // From target SDK 21, bindService rejects implicit service intents, so the action is
         // resolved to an explicit component first.
-        if (getApplicationContext().getApplicationInfo().targetSdkVersion >= 21) {
+        if (getApplicationContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             val infos = getApplicationContext().getPackageManager().queryIntentServices(intent, 0)
             // The component is set only when exactly one service answers the action.
             if (infos.size != 1) {
@@ -47,7 +47,7 @@ class LocationDogService : Service() {
 
         mCloseServiceReceiver = CloseServiceReceiver(this)
         // The close broadcast is the app's own: from Android 13 the receiver is registered as not exported.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mCloseServiceReceiver, IntentFilter("com.ralritec.CloseService"), RECEIVER_NOT_EXPORTED) else
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(mCloseServiceReceiver, IntentFilter("com.ralritec.CloseService"), RECEIVER_NOT_EXPORTED) else
         registerReceiver(
             mCloseServiceReceiver,
             IntentFilter("com.ralritec.CloseService")
