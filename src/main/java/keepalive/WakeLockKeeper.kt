@@ -11,15 +11,15 @@ internal class WakeLockKeeper {
     /**
      * Starts at construction time, so calls within the first five minutes return early.
      */
-    private var frequency: Long = System.currentTimeMillis()
+    private var lastRefreshTime: Long = System.currentTimeMillis()
     fun refreshWakeLock(context: Context) {
         val current: Long = System.currentTimeMillis()
         // Allows one refresh per 300000 ms (5 * 60 * 1000); skipped calls leave the timestamp
         // unchanged.
-        if (current - frequency < mMinTimeFrequency) {
+        if (current - lastRefreshTime < minRefreshInterval) {
             return
         }
-        frequency = current
+        lastRefreshTime = current
         if (mInnerThreadFactory == null) {
             mInnerThreadFactory = InnerThreadFactory()
 
@@ -37,12 +37,12 @@ internal class WakeLockKeeper {
      */
     fun isScreenOn(mContext: Context): Boolean {
         return try {
-            val pm = PowerManager::class.java.getMethod("isScreenOn")
+            val isScreenOnMethod = PowerManager::class.java.getMethod("isScreenOn")
             if (powerManager == null) {
                 powerManager =
                     mContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             }
-            pm.invoke(powerManager) as Boolean
+            isScreenOnMethod.invoke(powerManager) as Boolean
         } catch (e: Exception) {
             true
         }
@@ -54,7 +54,7 @@ internal class WakeLockKeeper {
         }
     }
 
-    private val mMinTimeFrequency: Long = 5 * 60 * 1000
+    private val minRefreshInterval: Long = 5 * 60 * 1000
 
     companion object {
         val instance = WakeLockKeeper()
