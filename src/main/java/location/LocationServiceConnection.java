@@ -17,7 +17,7 @@ public final class LocationServiceConnection implements ServiceConnection {
             LocationBackgroundService backgroundService = this.service;
             // In the same process the binder returns the interface object itself; otherwise calls
             // go through a proxy.
-            IInterface localInterface = service.queryLocalInterface("com.ralritec.ILocationHelperServiceAIDL");
+            IInterface localInterface = service.queryLocalInterface(ForegroundServiceApi.DESCRIPTOR);
             ForegroundServiceApi foregroundServiceApi;
             if (localInterface != null && localInterface instanceof ForegroundServiceApi) {
                 foregroundServiceApi = (ForegroundServiceApi) localInterface;

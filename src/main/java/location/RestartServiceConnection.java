@@ -29,7 +29,7 @@ public final class RestartServiceConnection implements ServiceConnection {
         CommonUtils.checkNonNullParameter(service, "service");
         // In the same process the binder returns the interface object itself; otherwise calls go
         // through a proxy.
-        IInterface localInterface = service.queryLocalInterface("com.ralritec.ILocationServiceAIDL");
+        IInterface localInterface = service.queryLocalInterface(LocationServiceApi.DESCRIPTOR);
         LocationServiceApi locationService = localInterface != null && localInterface instanceof LocationServiceApi
                 ? (LocationServiceApi) localInterface
                 : new LocationServiceApi.Stub.Proxy(service);
