@@ -37,12 +37,10 @@ public class LocationBackgroundService extends Service {
         // A repeated start replaces the receiver: the earlier one is unregistered first.
         if (this.closeReceiver != null) unregisterReceiver(this.closeReceiver);
         this.closeReceiver = new CloseServiceReceiver(this);
-        Context context = this;
-        CloseServiceReceiver closeServiceReceiver = this.closeReceiver;
         // The receiver stays registered until the next start or onDestroy unregisters it.
         // The close broadcast is the app's own: from Android 13 the receiver is registered as not exported.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"), Context.RECEIVER_NOT_EXPORTED); else
-        context.registerReceiver(closeServiceReceiver, new IntentFilter("com.ralritec.CloseService"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(this.closeReceiver, new IntentFilter("com.ralritec.CloseService"), Context.RECEIVER_NOT_EXPORTED); else
+        registerReceiver(this.closeReceiver, new IntentFilter("com.ralritec.CloseService"));
         // Asks the system to restart the service if its process is killed.
         return START_STICKY;
     }
@@ -51,9 +49,8 @@ public class LocationBackgroundService extends Service {
     public final IBinder onBind(Intent intent) {
         CommonUtils.checkNonNullParameter(intent, "intent");
         // Each bind makes a new binder and replaces the stored one.
-        LocationBinder binder2 = new LocationBinder();
-        this.binder = binder2;
-        return (IBinder) binder2;
+        this.binder = new LocationBinder();
+        return this.binder;
     }
 
     @Override
@@ -62,12 +59,7 @@ public class LocationBackgroundService extends Service {
         // Unregistering a receiver that was never registered throws, so this runs only after
         // onStartCommand set it.
         if (this.closeReceiver != null) {
-            Context context = this;
-            CloseServiceReceiver unregisterReceiver = this.closeReceiver;
-            if (unregisterReceiver == null) {
-                CommonUtils.throwUninitialized("mCloseReceiver");
-            }
-            context.unregisterReceiver(unregisterReceiver);
+            unregisterReceiver(this.closeReceiver);
         }
         super.onDestroy();
     }
