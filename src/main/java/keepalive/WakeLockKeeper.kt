@@ -24,9 +24,8 @@ internal class WakeLockKeeper {
             mInnerThreadFactory = InnerThreadFactory()
 
         }
-        val r: WakeLockTask = WakeLockTask(this, context)
         // Each accepted refresh runs the task on a new thread.
-        Thread(r).start()
+        Thread(WakeLockTask(this, context)).start()
     }
 
     /**

@@ -78,11 +78,7 @@ class LocationChangeHandler(private val service: LocationService) : AMapLocation
                 holder.hasLocatedOffCellular = false
                 holder.notifyState(context, false)
             } else if (!isWifi && errorCode == 4 && holder.hasLocatedOffCellular && holder.hasLocatedScreenOn && !screenOn) {
-                try {
-                    WakeLockKeeper.instance.refreshWakeLock(context)
-                } catch (e: Exception) {
-                    throw e
-                }
+                WakeLockKeeper.instance.refreshWakeLock(context)
             }
         }
     }

@@ -22,9 +22,7 @@ public final class BusyDialog extends Dialog {
     public static final class Factory {
         public final BusyDialog create(Context context) {
             CommonUtils.checkNonNullParameter(context, "context");
-            BusyDialog busyDialog = new BusyDialog(context);
-            Factory factory = BusyDialog.FACTORY;
-            return busyDialog;
+            return new BusyDialog(context);
         }
     }
 
