@@ -8,7 +8,6 @@ import com.ralritec.ui.base.models.AlertMode
 import com.ralritec.ui.base.models.BusyModel
 import com.ralritec.ui.base.models.WxAuthResult
 import com.ralritec.ui.pages.securityCenter.SecurityCenterActivity
-import com.ralritec.ui.pages.securityCenter.SecurityCenterViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +33,7 @@ class SecurityCenterObserver(
                 // reset below.
                 when (wxAuthResult.success) {
                     1 -> {
-                        val viewModel = activity.viewModel as SecurityCenterViewModel
+                        val viewModel = activity.viewModel
                         val request = ReqAppBindWxOpen(wxAuthResult.code, "hydOpen", "YOUR_WX_APP_ID")
                         // Busy is posted before launch so it shows for the whole request.
                         viewModel.busyState.postValue(BusyModel.show())
@@ -44,7 +43,7 @@ class SecurityCenterObserver(
                     }
 
                     -1 -> {
-                        (activity.viewModel as SecurityCenterViewModel).alert.postValue(
+                        activity.viewModel.alert.postValue(
                             AlertMode.error(
                                 wxAuthResult.msg
                             )
