@@ -39,14 +39,14 @@ internal class ForegroundServiceHelper {
             ) {
                 return implicitIntent
             }
-            val resolveInfo = context
+            val matches = context
                 .getPackageManager().queryIntentServices(implicitIntent, 0)
-            if (resolveInfo.size != 1) {
+            if (matches.size != 1) {
                 return null
             }
-            val serviceInfo = resolveInfo[0]
-            val packageName = serviceInfo.serviceInfo.packageName
-            val className = serviceInfo.serviceInfo.name
+            val match = matches[0]
+            val packageName = match.serviceInfo.packageName
+            val className = match.serviceInfo.name
             val component = ComponentName(packageName, className)
             // The copy keeps the implicit intent's action and extras; only the component is added.
             val explicitIntent = Intent(implicitIntent)
