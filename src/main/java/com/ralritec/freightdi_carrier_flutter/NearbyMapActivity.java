@@ -76,8 +76,8 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
 
 
     protected void onCreate(Bundle bundle) {
-        String str;
-        String str2;
+        String keyword;
+        String title;
         super.onCreate(bundle);
         setContentView(R.layout.activity_nearby_map);
         setSupportActionBar((Toolbar) findCachedView(R.id.nearby_map_toolbar));
@@ -95,25 +95,25 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
         // unknown-key branch.
         String string = intent.getBundleExtra("nearbyMap").getString("poiKeywords");
         if (Intrinsics.areEqual(string, "fuel")) {
-            str = "加油站";
-            this.poiTitle = str;
-            str2 = "附近加油站";
+            keyword = "加油站";
+            this.poiTitle = keyword;
+            title = "附近加油站";
         } else if (Intrinsics.areEqual(string, "park")) {
-            str = "停车场";
-            this.poiTitle = str;
-            str2 = "附近停车场";
+            keyword = "停车场";
+            this.poiTitle = keyword;
+            title = "附近停车场";
         } else if (Intrinsics.areEqual(string, "repair")) {
-            str = "货车修理";
-            this.poiTitle = str;
-            str2 = "附近修理厂";
+            keyword = "货车修理";
+            this.poiTitle = keyword;
+            title = "附近修理厂";
         } else if (Intrinsics.areEqual(string, "repast")) {
-            str = "餐饮";
-            this.poiTitle = str;
-            str2 = "附近餐饮";
+            keyword = "餐饮";
+            this.poiTitle = keyword;
+            title = "附近餐饮";
         } else if (Intrinsics.areEqual(string, "market")) {
-            str = "超市";
-            this.poiTitle = str;
-            str2 = "附近超市";
+            keyword = "超市";
+            this.poiTitle = keyword;
+            title = "附近超市";
         } else {
             // For an unknown or null key, the default keyword stays and nearbyTitle is never
             // assigned. The title is then set from a null nearbyTitle. The map setup repeats the
@@ -134,12 +134,12 @@ public final class NearbyMapActivity extends AppCompatActivity implements AMap.O
                 }
                 return;
             }
-            str = "住宿";
-            this.poiTitle = str;
-            str2 = "附近住宿";
+            keyword = "住宿";
+            this.poiTitle = keyword;
+            title = "附近住宿";
         }
         // Title and map setup for every recognised key.
-        this.nearbyTitle = str2;
+        this.nearbyTitle = title;
         setTitle(this.nearbyTitle);
         this.mapView = findViewById(R.id.nearby_map);
         MapView mapView22 = this.mapView;
