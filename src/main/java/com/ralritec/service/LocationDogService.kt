@@ -25,24 +25,24 @@ class LocationDogService : Service() {
 
         mInnerConnection = RestartServiceConnection(this)
         val intent = Intent().apply { action = LocationService::class.java.name }
-        var eIntent: Intent? = intent
+        var serviceIntent: Intent? = intent
         // From target SDK 21, bindService rejects implicit service intents, so the action is
         // resolved to an explicit component first.
         if (getApplicationContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             val infos = getApplicationContext().getPackageManager().queryIntentServices(intent, 0)
             // The component is set only when exactly one service answers the action.
             if (infos.size != 1) {
-                eIntent = null
+                serviceIntent = null
             } else {
                 val info = infos[0]
                 val component = ComponentName(info.serviceInfo.packageName, info.serviceInfo.name)
                 val i = Intent(intent)
                 i.component = component
-                eIntent = i
+                serviceIntent = i
             }
         }
         bindService(
-            eIntent ?: Intent(this, LocationService::class.java), mInnerConnection, BIND_AUTO_CREATE
+            serviceIntent ?: Intent(this, LocationService::class.java), mInnerConnection, BIND_AUTO_CREATE
         );
 
         mCloseServiceReceiver = CloseServiceReceiver(this)
