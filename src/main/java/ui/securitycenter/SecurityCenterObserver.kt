@@ -53,7 +53,7 @@ class SecurityCenterObserver(
                     else -> return
                 }
                 // Resets the shared result so the same authorization is not handled again.
-                MainApplication.wxAuthResultLiveData.postValue(WxAuthResult.rest())
+                MainApplication.wxAuthResultLiveData.postValue(WxAuthResult.reset())
 
             }
         }

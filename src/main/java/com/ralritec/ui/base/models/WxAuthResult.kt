@@ -1,13 +1,13 @@
 package com.ralritec.ui.base.models
 
 /**
- * success is 0 after rest, 1 with a code from ok, and -1 with a message from fail.
+ * success is 0 after reset, 1 with a code from ok, and -1 with a message from fail.
  */
 data class WxAuthResult(val success: Int, val msg: String?, val code: String?) {
 
     companion object {
 
-        fun rest() = WxAuthResult(0, null, null)
+        fun reset() = WxAuthResult(0, null, null)
 
         fun ok(code: String) = WxAuthResult(1, null, code)
 
