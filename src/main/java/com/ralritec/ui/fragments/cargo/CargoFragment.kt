@@ -20,10 +20,6 @@ import app.view.setOnClick
 class CargoFragment :
   BaseFragment<FragmentCargoBinding, CargoViewModel>(R.layout.fragment_cargo, CargoViewModel()),
   SwipeRefreshLayout.OnRefreshListener {
-  companion object {
-    const val defaultFlag = 0
-  }
-
   lateinit var wapper: LoadMoreWapper
   lateinit var adapter: CargoAdapter
 

@@ -185,8 +185,6 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(
      * Lets MineBusyAction, a separate class, reach the private view model.
      */
     companion object {
-        const val INITIAL_CODE = 0
-
         @JvmStatic
         fun getViewModel(fragment: MineFragment): MineViewModel = fragment._vm
     }

@@ -67,6 +67,6 @@ class TransportFragment(): BaseFragment<FragmentTransportBinding, TransportFrgVi
         }
     }
     companion object {
-        const val TAG_DEFAULT = 0
+        const val DEFAULT_PAGE = 0
     }
 }

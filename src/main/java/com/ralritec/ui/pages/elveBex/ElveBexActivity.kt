@@ -29,8 +29,4 @@ class ElveBexActivity : BaseWin<ActivityElveBexBinding, ElveBexViewModel>(
             }
         }
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

@@ -56,8 +56,4 @@ class EvaluateListActivity :
             viewModelScope.launch(exceptionHandler) { LoadAppraiseList(this@run).load() }
         }
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

@@ -40,10 +40,6 @@ class MainActivity
     : BaseWin<ActivityMainBinding, MainViewModel>
     (R.layout.activity_main, MainViewModel())
 {
-    companion object {
-        const val defaultFlag = 0
-    }
-
     //  - 微信 -------------------------------
 
     /* 单例的微信api对象 */

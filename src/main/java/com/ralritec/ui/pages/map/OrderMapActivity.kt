@@ -69,9 +69,4 @@ class OrderMapActivity : BaseWin<ActivityOrderMapBinding,OrderMapViewModel>(R.la
         super.onSaveInstanceState(outState)
         mbind.mapView.onSaveInstanceState(outState)
     }
-
-    companion object {
-        const val ZERO_INDEX = 0
-    }
-
 }

@@ -17,10 +17,6 @@ import app.imageviewer.handlers.ViewStateObserver
 class MessageCenterActivity : BaseWin<ActivityMessageCenterBinding,MessageCenterViewModel>(R.layout.activity_message_center,
     MessageCenterViewModel()), SwipeRefreshLayout.OnRefreshListener {
 
-    companion object {
-        const val ZERO_INDEX = 0
-    }
-
     lateinit var adapter: MessageAdapter
     lateinit var wrapper: LoadMoreWapper
 

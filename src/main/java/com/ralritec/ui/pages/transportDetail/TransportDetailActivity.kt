@@ -88,7 +88,7 @@ class TransportDetailActivity : BaseWin<ActivityTransportDetailBinding, Transpor
             // Once true, authorizeShippingNote returns at once; only stopLocation resets it.
             activity.locationStarted = true
         }
-        const val defaultFlag = 0
+        private const val defaultFlag = 0
     }
     @JvmField var orderId = 0L
     @JvmField var transportDetail: TransportDetailData? = null

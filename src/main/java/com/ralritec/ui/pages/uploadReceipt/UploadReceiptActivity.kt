@@ -337,8 +337,4 @@ class UploadReceiptActivity : BaseWin<ActivityUploadReceiptBinding, UploadReceip
             }
         }
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

@@ -19,10 +19,6 @@ import app.view.setOnClick
 class ZentaDorRechargeActivity : BaseWin<ActivityZentaDorRechargeBinding, ZentaDorRechargeViewModel>(
     R.layout.activity_fuel_card_recharge, ZentaDorRechargeViewModel()) {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.run {
             // A new order id (> 0) opens the pay sheet, which finishes this page when done.

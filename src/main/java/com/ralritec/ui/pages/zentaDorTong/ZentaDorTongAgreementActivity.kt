@@ -17,8 +17,6 @@ import app.imageviewer.handlers.ViewStateObserver as LoadingViewObserver
 class ZentaDorTongAgreementActivity : BaseWin<ActivityZentaDorTongAgreementBinding, ZentaDorTongAgreementViewModel>(R.layout.activity_fuel_card_tong_agreement, ZentaDorTongAgreementViewModel()) {
 
     companion object {
-        const val defaultValue = 0
-
         @JvmStatic
         fun showAgreement(activity: ZentaDorTongAgreementActivity, data: AgreementData) {
             // The flag-taking fromHtml only exists from N onwards. Legacy mode parses the same way as
