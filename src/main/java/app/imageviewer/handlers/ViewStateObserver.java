@@ -358,14 +358,14 @@ public final class ViewStateObserver implements Observer {
                 return;
             case 16:
                 ZentaDorRechargeActivity rechargeActivity = (ZentaDorRechargeActivity) this.target;
-                Long payAmount = (Long) obj;
-                // A pay sheet opens only for a positive amount; zero or negative emissions are
-                // ignored. The amount is handed over as the fragment's tag string.
-                if (payAmount.longValue() > 0) {
+                Long rechargeOrderId = (Long) obj;
+                // A pay sheet opens only for a positive order id; zero or negative emissions are
+                // ignored. The order id is handed over as the fragment's tag string.
+                if (rechargeOrderId.longValue() > 0) {
                     PayFragment payFragment = new PayFragment();
                     // After payment completes, the callback finishes the recharge activity.
                     payFragment.resultCallback = new FinishActivityAction(rechargeActivity);
-                    payFragment.show(rechargeActivity.getSupportFragmentManager(), String.valueOf(payAmount));
+                    payFragment.show(rechargeActivity.getSupportFragmentManager(), String.valueOf(rechargeOrderId));
                     return;
                 }
                 return;
