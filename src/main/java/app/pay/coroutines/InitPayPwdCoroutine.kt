@@ -10,9 +10,9 @@ import com.ralritec.ui.dialogs.pay.PayViewModel
 suspend fun initPayPwd(pwd: String, viewModel: PayViewModel) {
     val response = ApiServices.apiService.initPayPwd(ReqInitPayPwd(pwd))
     // The success steps run only when handleBusy returns true. The user info refresh is requested
-    // before loading2 is posted.
+    // before payPwdSet is posted.
     if (BusyStateHelper.handleBusy(BusyModel.Companion, viewModel.busyState, response)) {
         MainApplication.refreshUserInfo()
-        viewModel.loading2.postValue(true)
+        viewModel.payPwdSet.postValue(true)
     }
 }

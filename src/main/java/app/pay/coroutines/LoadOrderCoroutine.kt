@@ -13,7 +13,7 @@ suspend fun PayViewModel.loadOrder(orderId: Long, bizType: Long) {
     // A successful response without data sets no fields and posts no order.
     response.data?.let {
         this.orderId = orderId
-        this.payAmount = bizType
+        this.bizType = bizType
         it.amount
         orderInfo.postValue(it)
     }

@@ -26,7 +26,7 @@ public final class PayBalanceAction extends Lambda<Unit> implements Function1<St
         CommonUtils.checkNonNullParameter(it, "payPwd");
         PayViewModel vm = this.fragment.getViewModel();
         // Order id and amount are read from the view model at the moment of the call.
-        final ReqCreateCharge dto = new ReqCreateCharge(vm.getOrderId(), vm.getPayAmount(), "Balance", it, "", "carrier-app");
+        final ReqCreateCharge dto = new ReqCreateCharge(vm.getOrderId(), vm.getBizType(), "Balance", it, "", "carrier-app");
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.getExceptionHandler(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> PayBalanceCoroutineKt.payBalance(vm, dto, continuation));
         return Unit.INSTANCE;

@@ -88,7 +88,7 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
           viewModel.apply {
             val charge = ReqCreateCharge(
                 bizOrderId = orderId,
-                debitNoteId = payAmount,
+                debitNoteId = bizType,
                 channel = "WeiXinApp",
                 payPwd = null,
                 wxAppId = "YOUR_WECHAT_APP_ID",
@@ -100,7 +100,7 @@ class PayFragment : BaseDialog<FragmentPayBinding, PayViewModel>(PayViewModel())
       }
     }
     viewModel.orderInfo.observe(this, PayStatusObserver(this, 0))
-    viewModel.loading2.observe(this, PayChargeObserver(this, 0))
+    viewModel.payPwdSet.observe(this, PayChargeObserver(this, 0))
 
     viewModel.paymentStatus.observe(this, PayStatusObserver(this, 1))
 

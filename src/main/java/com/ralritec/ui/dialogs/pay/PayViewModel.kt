@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 class PayViewModel : BaseVm() {
 
   var orderId = 0L
-  var payAmount = 0L
+  var bizType = 0L
   var pendingAmount = 0L
   var loadState = 0
 
   val orderInfo = MutableLiveData<OrderInfoData>()
   val wxCharge = MutableLiveData<WxChargeData>()
   val paymentStatus = MutableLiveData<Int>(0)
-  val loading2 = MutableLiveData<Boolean>(false)
+  val payPwdSet = MutableLiveData<Boolean>(false)
 
 
   override fun onError(ctx: CoroutineContext, t: Throwable) {
